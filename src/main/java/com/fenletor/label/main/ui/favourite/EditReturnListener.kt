@@ -1,0 +1,8 @@
+package com.fenletor.label.main.ui.favourite
+
+/**
+ * Callback that hands back the id of a favourite database item.
+ */
+interface EditReturnListener {
+    fun saveWeakReference(favouriteDBItemId: Long)
+}

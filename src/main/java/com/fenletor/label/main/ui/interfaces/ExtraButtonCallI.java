@@ -1,0 +1,8 @@
+package com.fenletor.label.main.ui.interfaces;
+
+import android.widget.ImageView;
+
+public interface ExtraButtonCallI {
+
+    void run( ImageView img);
+}

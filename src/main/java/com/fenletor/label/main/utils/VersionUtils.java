@@ -1,0 +1,74 @@
+package com.fenletor.label.main.utils;
+
+import com.fenletor.label.main.api.CallApi;
+import com.fenletor.label.main.api.WebAPIDelegate;
+import com.fenletor.label.main.model.version.Version;
+
+public class VersionUtils {
+    private String localVersion;
+    private String versionInServer;
+    private String apkLink;
+    private CheckVersionDelegate checkVersionDelegate;
+
+    public VersionUtils(CheckVersionDelegate checkVersionDelegate) {
+        this.checkVersionDelegate = checkVersionDelegate;
+        this.getLocalVersion();
+    }
+
+    void getLocalVersion() {
+        this.localVersion = "1.0.13";
+    }
+
+    void compare() {
+        String[] arr1 = this.versionInServer.split("\\.");
+        String[] arr2 = this.localVersion.split("\\.");
+        if (arr1.length != 3 || arr2.length != 3) {
+            this.checkVersionDelegate.error();
+            return;
+        }
+        if (Long.parseLong(arr1[0]) > Long.parseLong(arr2[0])) {
+            this.promptDownloadNewVersion();
+        } else if (Long.parseLong(arr1[0]) == Long.parseLong(arr2[0])) {
+            if (Long.parseLong(arr1[1]) > Long.parseLong(arr2[1])) {
+                this.promptDownloadNewVersion();
+            } else if (Long.parseLong(arr1[1]) == Long.parseLong(arr2[1])) {
+                if (Long.parseLong(arr1[2]) > Long.parseLong(arr2[2])) {
+                    this.promptDownloadNewVersion();
+                } else {
+                    this.checkVersionDelegate.versionIsUpToDate();
+                }
+            } else {
+                this.checkVersionDelegate.versionIsUpToDate();
+            }
+        } else {
+            this.checkVersionDelegate.versionIsUpToDate();
+        }
+    }
+
+    void promptDownloadNewVersion() {
+        this.checkVersionDelegate.downloadNewApk(this.apkLink);
+    }
+
+    public void getVersionInServerAndCompare() {
+        CallApi.callGetVersion(new WebAPIDelegate<Version>() {
+            @Override
+            public void run(Version version, boolean status) {
+                if (status) {
+                    VersionUtils.this.versionInServer = version.getAndroidVersion();
+                    VersionUtils.this.apkLink = version.getAndroidDownloadPath();
+                    VersionUtils.this.compare();
+                } else {
+                    VersionUtils.this.checkVersionDelegate.error();
+                }
+            }
+        });
+    }
+
+    public interface CheckVersionDelegate {
+        void versionIsUpToDate();
+
+        void downloadNewApk(String apkLink);
+
+        void error();
+    }
+}
