@@ -142,7 +142,7 @@ class PrinterAdapter {
         }
 
         // print the images with the TSC label printer
-        val result = TscInstance.getShared().printBase64Images(
+        val result = TscInstance.shared.printBase64Images(
             id, images.toTypedArray(), printingDataObjects, isPrintYear, isPrintInChinese)
         return result
     }
@@ -405,8 +405,8 @@ class PrinterAdapter {
 
 
                 var ssb = SpannableString(weeDay)
-                val absoluteSizeSpan = AbsoluteSizeSpan(fontSize.toInt(), true)
-                ssb.setSpan(absoluteSizeSpan, 0, weeDay.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val absoluteSizeSpan4 = AbsoluteSizeSpan(fontSize.toInt(), true)
+                ssb.setSpan(absoluteSizeSpan4, 0, weeDay.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 var styleSpan = StyleSpan(Typeface.BOLD)
                 ssb.setSpan(styleSpan, 0, weeDay.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // textPaint is kept at size 0 so that the AbsoluteSizeSpans alone set the text

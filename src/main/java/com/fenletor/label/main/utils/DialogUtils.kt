@@ -220,7 +220,7 @@ class DialogUtils {
                     // returns, so the catch below never covers it.
                     buttonConfirm.setOnClickListener {
                         // edit db
-                        favouriteDBFoodItem.quantity = textviewQuantity.text.toString().toInt()
+                        favouriteDBFoodItem.quantity = textviewQuantity.text.toString().toLong()
                         (application as AppDelegate).boxStore!!.boxFor(FavouriteDBFoodItem::class.java).put(favouriteDBFoodItem)
 
                         // set save

@@ -80,7 +80,7 @@ public class SyncFavouriteListUtils {
      * of the render methods must run first, or shopCodesFavouriteList is still null.
      */
     public String renderCurrentShopLocalDBItem() {
-        ArrayList<FamousList> currentShopFavouriteList = new
+        ArrayList<Famou> currentShopFavouriteList = new
                 FoodUtils(activity).getCurrentShopFavouriteList(currentBrand.getBrandCode(),getShopCode());
         Gson gson9 = new Gson();
         String currentShopFavouriteList1 = gson9.toJson(currentShopFavouriteList);
@@ -105,7 +105,7 @@ public class SyncFavouriteListUtils {
                     // pattern before sending.
                     jsonObject2.addProperty("CreateDate",
                             TimeUtils.transformDateTime(favouriteDBItem.creationTime, DATETIMEFORMAT_IN_CLIENT_ONLY_DATE, DATETIMEFORMAT_IN_SERVER));
-                    jsonObject2.addProperty("FavouriteListSequence", favouriteDBItem.sequenceNumber);
+                    jsonObject2.addProperty("famous_list_seq", favouriteDBItem.sequenceNumber);
                     JsonArray jsonListItemArray = new JsonArray();
                     for (FavouriteDBFoodItem item : favouriteDBItem.items) {
                         JsonObject jsonObject3 = new JsonObject();
@@ -113,7 +113,7 @@ public class SyncFavouriteListUtils {
                         // Each food item's timeItem relation must have a target, because its
                         // storageCode is read directly.
                         jsonObject3.addProperty("StorageCode", item.timeItem.getTarget().storageCode);
-                        jsonObject3.addProperty("FavouriteItemSequence", item.itemSequenceNumber);
+                        jsonObject3.addProperty("list_item_seq", item.itemSequenceNumber);
                         // With a time preset, datePreset and timePreset are joined with a space,
                         // parsed as dd/MM/yyyy HH:mm and written in the server pattern. Without
                         // one, the fixed 1900 value is sent regardless of datePreset.
@@ -162,7 +162,7 @@ public class SyncFavouriteListUtils {
 
         // 创建JSON
         JsonArray jsonArray = new JsonArray();
-        List<String> allShopCodes = favouriteUtils.getAllShopCodeForSyncUse();
+        Iterable<String> allShopCodes = favouriteUtils.getAllShopCodeForSyncUse();
 
         for (String allShopCode : allShopCodes) {
 
@@ -182,13 +182,13 @@ public class SyncFavouriteListUtils {
                     jsonObject2.addProperty("FamousListName", favouriteDBItem.favouriteName);
                     jsonObject2.addProperty("CreateDate",
                             TimeUtils.transformDateTime(favouriteDBItem.creationTime, DATETIMEFORMAT_IN_CLIENT_ONLY_DATE, DATETIMEFORMAT_IN_SERVER));
-                    jsonObject2.addProperty("FavouriteListSequence", favouriteDBItem.sequenceNumber);
+                    jsonObject2.addProperty("famous_list_seq", favouriteDBItem.sequenceNumber);
                     JsonArray jsonListItemArray = new JsonArray();
                     for (FavouriteDBFoodItem item : favouriteDBItem.items) {
                         JsonObject jsonObject3 = new JsonObject();
                         jsonObject3.addProperty("ItemCode", item.itemCode);
                         jsonObject3.addProperty("StorageCode", item.timeItem.getTarget().storageCode);
-                        jsonObject3.addProperty("FavouriteItemSequence", item.itemSequenceNumber);
+                        jsonObject3.addProperty("list_item_seq", item.itemSequenceNumber);
                         if (item.timePreset != null && item.timePreset.length() > 0) {
                             jsonObject3.addProperty("LabelDate",
                                     TimeUtils.transformDateTime(item.datePreset + " " + item.timePreset,
@@ -233,7 +233,7 @@ public class SyncFavouriteListUtils {
         finalData.addAll(shopCodesFavouriteList);
         Logger.d("shopCodesFavouriteList" + shopCodesFavouriteList.size());
         FoodUtils foodUtils = new FoodUtils(activity);
-        ArrayList<FamousList> currentShopFavouriteList = foodUtils.getCurrentShopFavouriteList(currentBrand.getBrandCode(),getShopCode());
+        ArrayList<Famou> currentShopFavouriteList = foodUtils.getCurrentShopFavouriteList(currentBrand.getBrandCode(),getShopCode());
         Logger.d("CurrentShopFavouriteList" + currentShopFavouriteList.size());
 
         shopCodeFavouriteListFinal = new ArrayList<>();

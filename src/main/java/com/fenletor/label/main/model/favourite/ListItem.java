@@ -43,6 +43,10 @@ public class ListItem implements Serializable {
     @SerializedName("Qty")
     private long qty;
 
+    @Expose
+    @SerializedName("list_item_seq")
+    private long listItemSequenceNumber;
+
     /**
      * Same raw-string handling as LabelDate.
      */

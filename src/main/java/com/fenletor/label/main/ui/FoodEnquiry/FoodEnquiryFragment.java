@@ -255,7 +255,7 @@ public class FoodEnquiryFragment extends SetLabelFragment {
             @Override
             public void onClick(View v) {
 
-                Fragment fragment = ChangeFavouriteFragment.newInstance();
+                SetLabelFragment fragment = ChangeFavouriteFragment.newInstance();
                 ActivityUtils.changeFragmentTo(getActivity().getSupportFragmentManager(), fragment, R.id.contentFrame);
             }
         });

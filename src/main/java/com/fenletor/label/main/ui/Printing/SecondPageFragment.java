@@ -168,7 +168,7 @@ public class SecondPageFragment extends ReloadFragment implements SecondPageDele
                     secondPageItemList.set(i, sp);
                     // Set before checkAndSubmit is called, so the new id is already stored when it
                     // runs.
-                    categoryId = sp.getItemCategory().getItemCategoryId();
+                    categoryId = sp.getItemCategory().getItemCategoryId().intValue();
                     PrintingFragment.checkAndSubmit(getActivity());
                 } else {
                     sp.setHightLigthed(false);

@@ -333,7 +333,7 @@ public class ThirdPageFragment extends SetLabelFragment {
 
                 thirdPageItemTemp.setStorageLocationString(
                         foodUtils.getStoreCategoryName(
-                                thirdPageItem.getFoodItemForDisplay().getTime().getStorageId()));
+                                thirdPageItem.getFoodItemForDisplay().getTime().getStorageId().intValue()));
 
                 thirdPageItemList.add(thirdPageItemTemp);
             } else {
@@ -347,7 +347,7 @@ public class ThirdPageFragment extends SetLabelFragment {
                     thirdPageItemTemp.setCanChangePeriod(thirdPageItem.getCanChangePeriod());
                     thirdPageItemTemp.setCanChangePeriodString(thirdPageItemTemp.getCanChangePeriod() ? getLabel.getLabelWithKey("Table.Can") : getLabel.getLabelWithKey("Table.Cannot"));
                     thirdPageItemTemp.setStorageLocationString(foodUtils.
-                            getStoreCategoryName(thirdPageItem.getFoodItemForDisplay().getTime().getStorageId()));
+                            getStoreCategoryName(thirdPageItem.getFoodItemForDisplay().getTime().getStorageId().intValue()));
 
                     thirdPageItemTemp.setFoodItemForDisplay(thirdPageItem.getFoodItemForDisplay());
                     thirdPageItemList.add(thirdPageItemTemp);
@@ -411,7 +411,7 @@ public class ThirdPageFragment extends SetLabelFragment {
             thirdPageItem.setStorageLocationString(
                     foodUtils.
                             getStoreCategoryName(
-                                    foodItemForDisplay.getTime().getStorageId()));
+                                    foodItemForDisplay.getTime().getStorageId().intValue()));
 
             thirdPageItem.setFoodItemForDisplay(foodItemForDisplay);
             thirdPageItemList.add(thirdPageItem);

@@ -1232,7 +1232,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                                 CalendarForChooseDueDateOrNotDialog(
                                     activity,
                                     printingDataObjecct,
-                                    favouriteItem.quantity,
+                                    favouriteItem.quantity.toLong(),
                                     favouriteItem.favouriteDBFoodItem.datePreset,
                                     favouriteItem.favouriteDBFoodItem.timePreset,
                                     false
@@ -1241,7 +1241,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                                 CalendarForChooseDueDateOrNotDialog(
                                     activity,
                                     printingDataObjecct,
-                                    favouriteItem.quantity,
+                                    favouriteItem.quantity.toLong(),
                                     favouriteItem.favouriteDBFoodItem.datePreset,
                                     null,
                                     false
@@ -1251,7 +1251,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                             CalendarForChooseDueDateOrNotDialog(
                                 activity,
                                 printingDataObjecct,
-                                favouriteItem.quantity,
+                                favouriteItem.quantity.toLong(),
                                 favouriteItem.favouriteDBFoodItem.datePreset,
                                 null,
                                 false
@@ -1261,7 +1261,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                         CalendarForChooseDueDateOrNotDialog(
                             activity,
                             printingDataObjecct,
-                            favouriteItem.quantity,
+                            favouriteItem.quantity.toLong(),
                             null,
                             null,
                             false
@@ -1269,7 +1269,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                             CalendarForChooseDueDateOrNotDialog(
                                 activity,
                                 printingDataObjecct,
-                                favouriteItem.quantity,
+                                favouriteItem.quantity.toLong(),
                                 null,
                                 null,
                                 false
@@ -1281,7 +1281,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                     CalendarForChooseDueDateOrNotDialog(
                         activity,
                         printingDataObjecct,
-                        favouriteItem.quantity,
+                        favouriteItem.quantity.toLong(),
                         null,
                         null,
                         false
@@ -1289,7 +1289,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                         CalendarForChooseDueDateOrNotDialog(
                             activity,
                             printingDataObjecct,
-                            favouriteItem.quantity,
+                            favouriteItem.quantity.toLong(),
                             null,
                             null,
                             false

@@ -69,7 +69,7 @@ public class FoodEnquiryListViewAdapter extends ArrayAdapter<FoodEnquiryItem> {
 
             if(foodUtils != null){
                 // Assumes every item has a FoodItemForDisplay with a time.
-                storeCategoryThirdPageItem.setText(foodUtils.getStoreCategoryName(foodEnquiryItem.getFoodItemForDisplay().getTime().getStorageId()));
+                storeCategoryThirdPageItem.setText(foodUtils.getStoreCategoryName(foodEnquiryItem.getFoodItemForDisplay().getTime().getStorageId().intValue()));
             }else{
                 storeCategoryThirdPageItem.setText("");
             }

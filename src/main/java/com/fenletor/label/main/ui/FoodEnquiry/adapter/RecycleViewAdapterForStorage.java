@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class RecycleViewAdapterForStorage<T extends StoreAndFoodButtonItem> extends RecyclerView.Adapter {
 
-    private List<StoreAndFoodButtonItem> items;
+    private List<T> items;
     private Context context;
 
-    public RecycleViewAdapterForStorage(Context context,List<StoreAndFoodButtonItem> items){
+    public RecycleViewAdapterForStorage(Context context,List<T> items){
         this.items = items;
         this.context = context;
     }

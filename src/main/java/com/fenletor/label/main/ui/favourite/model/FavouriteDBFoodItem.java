@@ -45,5 +45,63 @@ public class FavouriteDBFoodItem {
                 +"listItemAction@"+ listItemAction;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
 
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setItemCategoryId(long itemCategoryId) {
+        this.itemCategoryId = itemCategoryId;
+    }
+
+    public void setItemCategoryCode(String itemCategoryCode) {
+        this.itemCategoryCode = itemCategoryCode;
+    }
+
+    public long getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(long quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setDatePreset(String datePreset) {
+        this.datePreset = datePreset;
+    }
+
+    public void setTimePreset(String timePreset) {
+        this.timePreset = timePreset;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public void setItemNameEn(String itemNameEn) {
+        this.itemNameEn = itemNameEn;
+    }
+
+    public void setItemNameTc(String itemNameTc) {
+        this.itemNameTc = itemNameTc;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public void setFoodItemCode(String foodItemCode) {
+        this.foodItemCode = foodItemCode;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public void setListItemAction(String listItemAction) {
+        this.listItemAction = listItemAction;
+    }
 }

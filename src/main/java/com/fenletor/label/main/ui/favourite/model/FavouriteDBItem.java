@@ -21,4 +21,52 @@ public class FavouriteDBItem {
     public String famousListAction;
 
     public ToMany<FavouriteDBFoodItem> items = new ToMany<>(this, FavouriteDBItem_.items);
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void setFavouriteName(String favouriteName) {
+        this.favouriteName = favouriteName;
+    }
+
+    public void setFavouriteItemCode(String favouriteItemCode) {
+        this.favouriteItemCode = favouriteItemCode;
+    }
+
+    public void setBrandId(long brandId) {
+        this.brandId = brandId;
+    }
+
+    public void setBrandCode(String brandCode) {
+        this.brandCode = brandCode;
+    }
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public void setShopCode(String shopCode) {
+        this.shopCode = shopCode;
+    }
+
+    public void setCreationTime(String creationTime) {
+        this.creationTime = creationTime;
+    }
+
+    public int getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    public void setSequenceNumber(int sequenceNumber) {
+        this.sequenceNumber = sequenceNumber;
+    }
+
+    public void setFamousListAction(String famousListAction) {
+        this.famousListAction = famousListAction;
+    }
 }

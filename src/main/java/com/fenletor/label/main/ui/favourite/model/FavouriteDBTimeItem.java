@@ -22,4 +22,40 @@ public class FavouriteDBTimeItem {
     public String caculateLabelTc;
 
     public String caculateType;
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setStorageId(long storageId) {
+        this.storageId = storageId;
+    }
+
+    public void setStorageCode(String storageCode) {
+        this.storageCode = storageCode;
+    }
+
+    public void setTimeType(String timeType) {
+        this.timeType = timeType;
+    }
+
+    public void setCaculateValue(long caculateValue) {
+        this.caculateValue = caculateValue;
+    }
+
+    public void setCaculateLabel(String caculateLabel) {
+        this.caculateLabel = caculateLabel;
+    }
+
+    public void setCaculateLabelEn(String caculateLabelEn) {
+        this.caculateLabelEn = caculateLabelEn;
+    }
+
+    public void setCaculateLabelTc(String caculateLabelTc) {
+        this.caculateLabelTc = caculateLabelTc;
+    }
+
+    public void setCaculateType(String caculateType) {
+        this.caculateType = caculateType;
+    }
 }

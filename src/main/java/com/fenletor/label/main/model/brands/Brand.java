@@ -1,0 +1,83 @@
+package com.fenletor.label.main.model.brands;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A brand of brands.json. The brand code also prefixes the brand's local file names, and the two
+ * logos are URLs that are downloaded separately.
+ */
+public class Brand implements Serializable {
+
+    private static final long serialVersionUID = -3364915538711270213L;
+
+    @SerializedName("brand_id")
+    @Expose
+    private Long brandId;
+
+    @SerializedName("brand_code")
+    @Expose
+    private String brandCode;
+
+    @SerializedName("brand_logo_small")
+    @Expose
+    private String brandLogoSmall;
+
+    @SerializedName("brand_logo_large")
+    @Expose
+    private String brandLogoLarge;
+
+    /**
+     * Null, not empty, when the reply has no "BrandShops" key. Note that this key is capitalised,
+     * unlike the others.
+     */
+    @SerializedName("BrandShops")
+    @Expose
+    private List<BrandShop> brandShops = null;
+
+    public Brand() {
+    }
+
+    public Long getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(Long brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getBrandCode() {
+        return brandCode;
+    }
+
+    public void setBrandCode(String brandCode) {
+        this.brandCode = brandCode;
+    }
+
+    public String getBrandLogoSmall() {
+        return brandLogoSmall;
+    }
+
+    public void setBrandLogoSmall(String brandLogoSmall) {
+        this.brandLogoSmall = brandLogoSmall;
+    }
+
+    public String getBrandLogoLarge() {
+        return brandLogoLarge;
+    }
+
+    public void setBrandLogoLarge(String brandLogoLarge) {
+        this.brandLogoLarge = brandLogoLarge;
+    }
+
+    public List<BrandShop> getBrandShops() {
+        return brandShops;
+    }
+
+    public void setBrandShops(List<BrandShop> brandShops) {
+        this.brandShops = brandShops;
+    }
+}

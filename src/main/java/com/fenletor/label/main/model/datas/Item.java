@@ -1,0 +1,110 @@
+package com.fenletor.label.main.model.datas;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Gson model of a food item. Each entry of its time list ties the item to one storage, and
+ * FoodUtils builds one display row per entry.
+ */
+public class Item implements Serializable {
+
+    private static final long serialVersionUID = 2375905185618233127L;
+
+    /**
+     * Boxed Long, so it stays null when absent; callers unbox it with intValue().
+     */
+    @SerializedName("item_id")
+    @Expose
+    private Long itemId;
+
+    @SerializedName("item_code")
+    @Expose
+    private String itemCode;
+
+    @SerializedName("item_name_en")
+    @Expose
+    private String itemNameEn;
+
+    @SerializedName("item_name_tc")
+    @Expose
+    private String itemNameTc;
+
+    @SerializedName("item_category_id")
+    @Expose
+    private Long itemCategoryId;
+
+    @SerializedName("item_category_code")
+    @Expose
+    private String itemCategoryCode;
+
+    /**
+     * Null, not empty, when the JSON has no "Time" key. Note that this key is capitalised, unlike
+     * the others.
+     */
+    @SerializedName("Time")
+    @Expose
+    private List<Time> time = null;
+
+    public Item() {
+    }
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(Long itemId) {
+        this.itemId = itemId;
+    }
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public String getItemNameEn() {
+        return itemNameEn;
+    }
+
+    public void setItemNameEn(String itemNameEn) {
+        this.itemNameEn = itemNameEn;
+    }
+
+    public String getItemNameTc() {
+        return itemNameTc;
+    }
+
+    public void setItemNameTc(String itemNameTc) {
+        this.itemNameTc = itemNameTc;
+    }
+
+    public Long getItemCategoryId() {
+        return itemCategoryId;
+    }
+
+    public void setItemCategoryId(Long itemCategoryId) {
+        this.itemCategoryId = itemCategoryId;
+    }
+
+    public String getItemCategoryCode() {
+        return itemCategoryCode;
+    }
+
+    public void setItemCategoryCode(String itemCategoryCode) {
+        this.itemCategoryCode = itemCategoryCode;
+    }
+
+    public List<Time> getTime() {
+        return time;
+    }
+
+    public void setTime(List<Time> time) {
+        this.time = time;
+    }
+}
