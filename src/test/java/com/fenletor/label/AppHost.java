@@ -1,0 +1,62 @@
+package com.fenletor.label;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.fenletor.label.main.ui.MainActivityForFinal;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/** Opens the app as a user does, and lets its main looper run while background work finishes. */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the launcher activity and grants the permissions it asks for, as a user would. */
+    public static ActivityController<MainActivityForFinal> open() {
+        ActivityController<MainActivityForFinal> controller = Robolectric.buildActivity(MainActivityForFinal.class).setup();
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        if (request != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            // the permission dialog closes: the activity is resumed again
+            controller.pause().resume();
+        }
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (background calls post their results to it). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
