@@ -19,6 +19,8 @@ import java.util.List;
 public final class StandIns implements AutoCloseable {
 
     public static final Path STUBS = Paths.get(System.getProperty("stubs.dir", "stubs")).toAbsolutePath();
+    /** The loopback address the stand-ins listen on (the hosts file maps api.example to it). */
+    public static final String HOST = System.getProperty("stubs.host", "127.0.0.1");
 
     /** Where the stand-in writes what reached it. */
     public final Path out;
@@ -29,6 +31,9 @@ public final class StandIns implements AutoCloseable {
         List<String> command = new ArrayList<>(Arrays.asList(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("java.class.path"), mainClass, "--out", out.toString(), "--exit-on-stdin-eof"));
+        if (mainClass.endsWith("LabelServiceStub")) {
+            command.addAll(Arrays.asList("--host", HOST));
+        }
         command.addAll(args);
         process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
