@@ -31,9 +31,7 @@ public final class StandIns implements AutoCloseable {
         List<String> command = new ArrayList<>(Arrays.asList(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("java.class.path"), mainClass, "--out", out.toString(), "--exit-on-stdin-eof"));
-        if (mainClass.endsWith("LabelServiceStub")) {
-            command.addAll(Arrays.asList("--host", HOST));
-        }
+        command.addAll(Arrays.asList("--host", HOST));
         command.addAll(args);
         process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();

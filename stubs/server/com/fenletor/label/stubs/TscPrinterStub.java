@@ -9,7 +9,8 @@
  * It runs until killed (or, with --exit-on-stdin-eof, until its standard input closes).
  *
  * Options (an argument wins over the system property in brackets):
- *   --port N            [tsc.port]        listen port on 127.0.0.1, default 9100; 0 = any free port
+ *   --host ADDR         [tsc.host]        listen address, default 127.0.0.1
+ *   --port N            [tsc.port]        listen port, default 9100; 0 = any free port
  *   --out DIR           [tsc.out]         output directory (created), default "tsc-printer-out";
  *                                         use a fresh one per run: label numbering starts at 0001
  *   --status-file FILE  [tsc.statusFile]  status file, default OUT/status
@@ -101,6 +102,7 @@ public final class TscPrinterStub {
     }
 
     public static void main(String[] args) throws IOException {
+        String host = option(args, "--host", "tsc.host", "127.0.0.1");
         String port = option(args, "--port", "tsc.port", String.valueOf(DEFAULT_PORT));
         Path out = Paths.get(option(args, "--out", "tsc.out", "tsc-printer-out")).toAbsolutePath();
         String statusFileOpt = option(args, "--status-file", "tsc.statusFile", null);
@@ -115,7 +117,7 @@ public final class TscPrinterStub {
 
         ServerSocket server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), Integer.parseInt(port)), 50);
+        server.bind(new InetSocketAddress(InetAddress.getByName(host), Integer.parseInt(port)), 50);
         writeAtomically(out.resolve("port"), String.valueOf(server.getLocalPort()).getBytes(StandardCharsets.US_ASCII));
 
         if (exitOnStdinEof) {
