@@ -59,4 +59,13 @@ public final class AppHost {
             }
         }
     }
+
+    /**
+     * Opens the app with the web-service stand-in running (the caller starts it), lets the first
+     * start download everything, then picks brand TEAHOUSE and shop TH01, types the shop password
+     * and submits, as a user does; returns once Home shows.
+     */
+    public static ActivityController<MainActivityForFinal> logIn() {
+        throw new UnsupportedOperationException("being written");
+    }
 }
