@@ -66,6 +66,26 @@ public final class AppHost {
      * and submits, as a user does; returns once Home shows.
      */
     public static ActivityController<MainActivityForFinal> logIn() {
-        throw new UnsupportedOperationException("being written");
+        ActivityController<MainActivityForFinal> controller = open();
+        MainActivityForFinal activity = controller.get();
+        // the first start downloads everything; OK on the "download successful" alert
+        waitUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // TEAHOUSE is the first brand: tap its logo
+        android.widget.ListView brands = activity.findViewById(R.id.listview_ask_brand_page);
+        waitUntil(() -> brands.getChildCount() > 0);
+        brands.getChildAt(0).findViewById(R.id.first_image_view_in_brands_page_item).performClick();
+        idle();
+        // shop TH01 is the first shop after the "please select shop" entry
+        ((android.widget.Spinner) activity.findViewById(R.id.spinner_ask_brand_page)).setSelection(1);
+        idle();
+        ((android.widget.EditText) activity.findViewById(R.id.user_name_edittext_ask_brand_page)).setText("amy");
+        ((android.widget.EditText) activity.findViewById(R.id.password_edittext_ask_brands_page)).setText("th01pw");
+        activity.findViewById(R.id.submit_button_ask_brands_page).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
+                instanceof com.fenletor.label.main.ui.home.HomeFragment);
+        return controller;
     }
 }

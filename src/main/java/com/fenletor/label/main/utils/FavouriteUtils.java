@@ -293,6 +293,7 @@ public class FavouriteUtils {
 
                     dbFoodItem.setItemCode(listItem.getItemCode());
                     dbFoodItem.setQuantity(listItem.getQty());
+                    dbFoodItem.itemSequenceNumber = (int) listItem.getListItemSequenceNumber();
                     dbFoodItem.setItemCategoryCode(item.getItemCategoryCode());
                     dbFoodItem.setItemCategoryId(item.getItemCategoryId());
                     dbFoodItem.setItemId(item.getItemId());

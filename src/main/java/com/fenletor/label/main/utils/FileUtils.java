@@ -42,8 +42,8 @@ public class FileUtils {
     public String getBaseDir() {
         SharedPreferences settings = PreferenceManager
                 .getDefaultSharedPreferences(this.context);
-        // Returns null if the directory was never saved.
-        return settings.getString(Config.APP_DIR, null);
+        // Falls back to the app storage folder if no directory was ever saved.
+        return settings.getString(Config.APP_DIR, getAppStorageDir(this.context, "").getPath());
     }
 
     // creates the file, replacing any existing one

@@ -168,7 +168,6 @@ public class FoodEnquiryFragment extends SetLabelFragment {
                     if (foodItemForSaveList != null && foodItemForSaveList.size() != 0) {
                         foodItemForSaveListTemp.addAll(foodItemForSaveList);
                     } else {
-                        foodItemForSaveList = new ArrayList<>();
                         foodItemForSaveList.addAll(foodEnquiryItemList);
                         foodItemForSaveListTemp.addAll(foodEnquiryItemList);
                     }

@@ -183,7 +183,7 @@ class EmptyPrintFragment : SetLabelFragment() {
      * POSTING runs this handler on whatever thread posted the event.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun onMessageEvent(event: TscInstance.Event.getNumberOfPrintJobCompleted) {
+    fun onMessageEvent(event: TscInstance.Event.getPrintJobCompleted) {
         Logger.d("NumberOfPrintJob Received")
         getCurrentCompletedPrintJob()
     }

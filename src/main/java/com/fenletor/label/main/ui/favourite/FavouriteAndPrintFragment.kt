@@ -275,7 +275,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
         }
 
         val totalLabel = FavouriteUtils.getTotalLabelForFavouriteItem(favouriteDBItem).toString()
-        if (totalLabel.trim()
+        if (!totalLabel.trim()
                 .equals("-1", ignoreCase = true)
         ) {
             changeFavouriteAndPrintingBinding.totalLabelInFavouriteAndPrintingPage.setText(

@@ -15,7 +15,7 @@ public class SortLifeCycle implements Comparator<FoodEnquiryItem> {
         // foodItemForDisplay and its time must be non-null on both items.
         long valueO1 = timeUtils.getCalculatedTypeMiliSeconds(o1.getFoodItemForDisplay().getTime().getCaculateType(), o1.getFoodItemForDisplay().getTime().getCaculateValue());
         long valueO2 = timeUtils.getCalculatedTypeMiliSeconds(o2.getFoodItemForDisplay().getTime().getCaculateType(), o2.getFoodItemForDisplay().getTime().getCaculateValue());
-        return (int) (valueO1 - valueO2);
+        return Long.compare(valueO1, valueO2);
     }
 
 }

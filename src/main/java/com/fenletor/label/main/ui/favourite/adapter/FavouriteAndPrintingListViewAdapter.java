@@ -13,6 +13,7 @@ import com.fenletor.label.main.model.datas.Time;
 import com.fenletor.label.main.ui.Buttons.MyDots;
 import com.fenletor.label.main.ui.Language.GetLabel;
 import com.fenletor.label.main.ui.Model.PrintingDataObject;
+import com.fenletor.label.main.ui.favourite.FavouriteAndPrintingFragment;
 import com.fenletor.label.main.ui.favourite.model.FavouriteAndPrintingItem;
 import com.fenletor.label.main.ui.favourite.model.FavouriteDBTimeItem;
 import com.fenletor.label.main.utils.CalendarForChooseDueDateOrNotDialog;
@@ -174,8 +175,12 @@ public class FavouriteAndPrintingListViewAdapter extends ArrayAdapter<FavouriteA
                     @Override
                     public void onClick(View v) {
                         // Opens the end-date dialog on the favourite's stored food item, seeded
-                        // with its current date and time presets.
-                        new SelectEndDateDialog(activity, item.getFavouriteDBFoodItem(), item.getFavouriteDBFoodItem().datePreset, item.getFavouriteDBFoodItem().timePreset).showCalendarDialog();
+                        // with its current date and time presets. Once saved, the row shows
+                        // the new preset.
+                        new SelectEndDateDialog(activity, item.getFavouriteDBFoodItem(), item.getFavouriteDBFoodItem().datePreset, item.getFavouriteDBFoodItem().timePreset, favouriteDBItemId -> {
+                            item.setCanChangePeriod(item.getFavouriteDBFoodItem().datePreset);
+                            notifyDataSetChanged();
+                        }, FavouriteAndPrintingFragment.favouriteDBItemId).showCalendarDialog();
                     }
                 });
             }

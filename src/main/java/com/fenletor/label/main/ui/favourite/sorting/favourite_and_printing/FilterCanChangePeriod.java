@@ -1,19 +1,22 @@
 package com.fenletor.label.main.ui.favourite.sorting.favourite_and_printing;
 
+import com.fenletor.label.main.common.AppDelegate;
+import com.fenletor.label.main.ui.Language.GetLabel;
 import com.fenletor.label.main.ui.favourite.model.FavouriteAndPrintingItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Splits items into fixed-phrase periods ("可以" or "不適用") and everything else, so each group can be
- * sorted differently.
+ * Splits items into fixed-phrase periods (the "Table.Can" or "unavailable" label of the current
+ * language) and everything else, so each group can be sorted differently.
  */
 public class FilterCanChangePeriod {
     private List<FavouriteAndPrintingItem> itemList, canAndCanNotItemList, dateItemList;
 
-    private String canString = "可以";
-    private String canNotString = "不適用";
+    private final GetLabel getLabel = new GetLabel(AppDelegate.getAppContext());
+    private String canString = getLabel.getLabelWithKey("Table.Can");
+    private String canNotString = getLabel.getLabelWithKey("FavouriteListAndPrinting.unavailable");
 
     public FilterCanChangePeriod(List<FavouriteAndPrintingItem> itemList)
     {

@@ -1,0 +1,69 @@
+package com.fenletor.label.main.ui.Printing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.fenletor.label.AppHost;
+import com.fenletor.label.PrinterSteps;
+import com.fenletor.label.R;
+import com.fenletor.label.StandIns;
+import com.fenletor.label.main.ui.MainActivityForFinal;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp")
+public class ThirdPagePrintTest {
+
+    private ActivityController<MainActivityForFinal> app;
+
+    /** Closes the screens, so they no longer answer the print events of later tests. */
+    @After
+    public void closeApp() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void rowPrintSendsOneLabelPerCopy() throws Exception {
+        try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
+            MainActivityForFinal activity = (app = AppHost.logIn()).get();
+            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+
+            activity.findViewById(R.id.select_food_and_print_home_page).performClick();
+            AppHost.idle();
+            ((EditText) activity.findViewById(R.id.search_box_printing_page).findViewById(R.id.search_edit_text_search_box)).setText("Beef");
+            activity.findViewById(R.id.search_box_printing_page).findViewById(R.id.search_button_of_search_box).performClick();
+            AppHost.idle();
+            ListView foods = activity.findViewById(R.id.listview_printing_third_page);
+            PrinterSteps.row(foods, "Sliced Beef", "Chiller").findViewById(R.id.print_button_in_third_page_item).performClick();
+            AppHost.idle();
+            PrinterSteps.clickInDialog(R.id.plus_quantity_dialog);
+            PrinterSteps.clickInDialog(R.id.ok_button_quantity_dialog);
+            PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page); // start: now
+            PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page); // due: worked out
+            PrinterSteps.clickInDialog(R.id.radiobutton_print_end_date_yes);
+            PrinterSteps.confirmPrintOptions();
+
+            PrinterSteps.awaitJobs(printer, 1);
+            List<String> commands = PrinterSteps.commands(printer);
+            assertEquals(2, commands.stream().filter(c -> c.equals("PRINT 1,1")).count());
+            // the label as printed (turned 180°): the food name and the end date row carry ink
+            assertTrue(PrinterSteps.dots(printer, 2, 110, 172, 290, 205) > 1000);
+            assertTrue(PrinterSteps.dots(printer, 2, 150, 8, 280, 32) > 500);
+        }
+    }
+}

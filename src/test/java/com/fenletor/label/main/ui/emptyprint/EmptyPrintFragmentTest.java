@@ -1,0 +1,92 @@
+package com.fenletor.label.main.ui.emptyprint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenletor.label.AppHost;
+import com.fenletor.label.PrinterSteps;
+import com.fenletor.label.R;
+import com.fenletor.label.StandIns;
+import com.fenletor.label.main.ui.MainActivityForFinal;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EmptyPrintFragmentTest {
+
+    private ActivityController<MainActivityForFinal> app;
+
+    /** Closes the screens, so they no longer answer the print events of later tests. */
+    @After
+    public void closeApp() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void twoBlankLabelsThenPrintJobComplete() throws Exception {
+        try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
+            MainActivityForFinal activity = (app = AppHost.logIn()).get();
+            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+
+            activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
+            AppHost.idle();
+            activity.findViewById(R.id.textview_empty_print_plus).performClick();
+            activity.findViewById(R.id.textview_empty_print_plus).performClick();
+            activity.findViewById(R.id.button_empty_print_confirm).performClick();
+            AppHost.idle();
+            PrinterSteps.confirmPrintOptions();
+
+            assertEquals("Print job completed", PrinterSteps.awaitAlert(activity));
+            PrinterSteps.awaitJobs(printer, 1);
+            List<String> job = PrinterSteps.commands(printer).stream()
+                    .filter(c -> !c.startsWith("<ESC>")).collect(Collectors.toList());
+            assertEquals(Arrays.asList("SIZE 50 mm, 50 mm", "GAP 3 mm, 0 mm", "SPEED 2", "DENSITY 7", "CODEPAGE UTF-8",
+                    "SET TEAR ON", "SET COUNTER @1 1", "CLS",
+                    "BITMAP 0,0,49,400,0,<19600 bytes>", "PRINT 1,1", "NEXT",
+                    "BITMAP 0,0,49,400,0,<19600 bytes>", "PRINT 1,1", "NEXT", "EOJ"), job);
+            // blank: no food name on the label
+            assertTrue(PrinterSteps.dots(printer, 2, 110, 172, 290, 205) < 500);
+        }
+    }
+
+    @Test
+    public void outOfPaperFailsTheJobAndABusyPrinterIsWaitedFor() throws Exception {
+        try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
+            MainActivityForFinal activity = (app = AppHost.logIn()).get();
+            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+            activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
+            AppHost.idle();
+            activity.findViewById(R.id.textview_empty_print_plus).performClick();
+
+            PrinterSteps.setStatus(printer, "04");
+            activity.findViewById(R.id.button_empty_print_confirm).performClick();
+            AppHost.idle();
+            PrinterSteps.confirmPrintOptions();
+            assertEquals("Print job failed", PrinterSteps.awaitAlert(activity));
+            AppHost.waitUntil(() -> PrinterSteps.statusBar(activity).equals("-error:OUT OF PAPER"));
+            assertFalse(PrinterSteps.read(printer).contains("SIZE"));
+            PrinterSteps.okAlert(activity);
+
+            PrinterSteps.setStatus(printer, "20 20 00");
+            activity.findViewById(R.id.button_empty_print_confirm).performClick();
+            AppHost.idle();
+            PrinterSteps.confirmPrintOptions();
+            assertEquals("Print job completed", PrinterSteps.awaitAlert(activity));
+            PrinterSteps.awaitJobs(printer, 1);
+            assertTrue(PrinterSteps.read(printer).contains("<ESC>!?\n<ESC>!?\n<ESC>!?\nSIZE"));
+        }
+    }
+}

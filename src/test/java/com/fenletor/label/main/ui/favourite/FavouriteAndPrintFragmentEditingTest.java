@@ -1,0 +1,178 @@
+package com.fenletor.label.main.ui.favourite;
+
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.addFirstEnquiredFoodTo;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.addList;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.click;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.column;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.confirm;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.inLatestDialog;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.openDetail;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.openFavouriteLists;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.row;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.rows;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.storedFood;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.storedList;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.fenletor.label.AppHost;
+import com.fenletor.label.R;
+import com.fenletor.label.StandIns;
+import com.fenletor.label.main.common.AppDelegate;
+import com.fenletor.label.main.ui.Buttons.MyDots;
+import com.fenletor.label.main.ui.MainActivityForFinal;
+import com.fenletor.label.main.ui.favourite.model.FavouriteDBFoodItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** Editing a favourite list on FavouriteAndPrintFragment (Favourite lists → Details). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class FavouriteAndPrintFragmentEditingTest {
+
+    private static final int LIST = R.id.recyclerview_favourite_favourite_and_printing_page;
+    private static final int NAME = R.id.food_name_third_page_item;
+
+    private static MainActivityForFinal openBreakfastPrep() {
+        MainActivityForFinal activity = AppHost.logIn().get();
+        openFavouriteLists(activity);
+        openDetail(activity, "Breakfast prep");
+        return activity;
+    }
+
+    private static View rowOf(MainActivityForFinal activity, String food) {
+        return row(activity, LIST, NAME, food);
+    }
+
+    private static List<Boolean> checked(MainActivityForFinal activity) {
+        List<Boolean> checked = new ArrayList<>();
+        for (View row : rows(activity, LIST)) {
+            checked.add(((MyDots) row.findViewById(R.id.dot_favourite_and_printing_page)).isActiveDot());
+        }
+        return checked;
+    }
+
+    @Test
+    public void detailShowsTheItemsCheckedAndEditsThemFromTheirRows() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = openBreakfastPrep();
+            assertEquals(Arrays.asList("Sliced Beef", "Evaporated Milk", "Chicken Wing"), column(activity, LIST, NAME));
+            assertEquals(Arrays.asList(true, true, true), checked(activity));
+
+            click(rowOf(activity, "Evaporated Milk").findViewById(R.id.button_edit_favourite_list_item_quantity));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_item_quantity_plus));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_item_quantity_confirm));
+            assertEquals("2", text(rowOf(activity, "Evaporated Milk"), R.id.quanity_favourite_and_printing_page_item));
+            assertEquals(2, storedFood("Breakfast prep", "Evaporated Milk").quantity);
+
+            assertEquals(View.INVISIBLE, rowOf(activity, "Sliced Beef").findViewById(R.id.change_period_button_favourite_printing_item).getVisibility());
+            click(rowOf(activity, "Chicken Wing").findViewById(R.id.change_period_button_favourite_printing_item));
+            click(inLatestDialog("15"));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.print_button_select_calendar_page));
+            String picked = "15/" + new SimpleDateFormat("MM/yyyy").format(new Date());
+            assertEquals(picked, text(rowOf(activity, "Chicken Wing"), R.id.can_change_period_third_page_item));
+            assertEquals(picked, storedFood("Breakfast prep", "Chicken Wing").datePreset);
+
+            click(rowOf(activity, "Chicken Wing").findViewById(R.id.button_edit_favourite_list_item_sequence_number_up));
+            assertEquals(Arrays.asList("Sliced Beef", "Chicken Wing", "Evaporated Milk"), column(activity, LIST, NAME));
+
+            click(activity.findViewById(R.id.unselect_all_favourite_and_printing_page));
+            assertEquals(Arrays.asList(false, false, false), checked(activity));
+            click(activity.findViewById(R.id.select_all_favourite_and_printing_page));
+            assertEquals(Arrays.asList(true, true, true), checked(activity));
+            click(rowOf(activity, "Chicken Wing"));
+            assertEquals(Arrays.asList(true, false, true), checked(activity));
+        }
+    }
+
+    @Test
+    public void firstMoveOnADownloadedListMovesTheRowAndTheEndsStayPut() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = openBreakfastPrep();
+            click(rowOf(activity, "Sliced Beef").findViewById(R.id.button_edit_favourite_list_item_sequence_number_up));
+            click(rowOf(activity, "Chicken Wing").findViewById(R.id.button_edit_favourite_list_item_sequence_number_down));
+            assertEquals(Arrays.asList("Sliced Beef", "Evaporated Milk", "Chicken Wing"), column(activity, LIST, NAME));
+
+            click(rowOf(activity, "Sliced Beef").findViewById(R.id.button_edit_favourite_list_item_sequence_number_down));
+            assertEquals(Arrays.asList("Evaporated Milk", "Sliced Beef", "Chicken Wing"), column(activity, LIST, NAME));
+            assertEquals(Arrays.asList(1, 2, 3), Arrays.asList(storedFood("Breakfast prep", "Evaporated Milk").itemSequenceNumber,
+                    storedFood("Breakfast prep", "Sliced Beef").itemSequenceNumber, storedFood("Breakfast prep", "Chicken Wing").itemSequenceNumber));
+        }
+    }
+
+    @Test
+    public void quantityCannotGoBelowOne() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = openBreakfastPrep();
+            click(rowOf(activity, "Evaporated Milk").findViewById(R.id.button_edit_favourite_list_item_quantity));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_item_quantity_minus));
+            assertEquals("1", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textview_dialog_item_quantity_quantity));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_item_quantity_confirm));
+            assertEquals("1", text(rowOf(activity, "Evaporated Milk"), R.id.quanity_favourite_and_printing_page_item));
+        }
+    }
+
+    @Test
+    public void deleteSelectedRemovesNewItemsAndMarksDownloadedOnes() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = AppHost.logIn().get();
+            String added = addFirstEnquiredFoodTo(activity, "Breakfast prep");
+            openFavouriteLists(activity);
+            openDetail(activity, "Breakfast prep");
+            assertEquals(added, text(rows(activity, LIST).get(3), NAME));
+            FavouriteDBFoodItem newItem = storedList("Breakfast prep").items.get(3);
+
+            click(activity.findViewById(R.id.unselect_all_favourite_and_printing_page));
+            click(rowOf(activity, "Evaporated Milk"));
+            click(rows(activity, LIST).get(3));
+            click(activity.findViewById(R.id.deselect_all_favourite_and_printing_page));
+            confirm();
+
+            assertEquals(Arrays.asList("Sliced Beef", "Chicken Wing"), column(activity, LIST, NAME));
+            assertEquals("delete", storedFood("Breakfast prep", "Evaporated Milk").listItemAction);
+            assertNull(((AppDelegate) activity.getApplication()).getBoxStore().boxFor(FavouriteDBFoodItem.class).get(newItem.id));
+
+            // back on the lists, the marked item is not counted
+            activity.onBackPressed();
+            assertEquals(Arrays.asList("2"), column(activity, R.id.recyclerview_favourite_page, R.id.quantity_favourite_page_item));
+        }
+    }
+
+    @Test
+    public void deleteListRemovesANewListAndOnlyMarksADownloadedOne() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = AppHost.logIn().get();
+            openFavouriteLists(activity);
+            addList(activity, "Lunch");
+            addList(activity, "Dinner");
+
+            openDetail(activity, "Lunch");
+            click(activity.findViewById(R.id.delete_favourite_item_and_all_food_item_button_in_favourite_and_printing_page));
+            confirm();
+            assertEquals(Arrays.asList("Breakfast prep", "Dinner"),
+                    column(activity, R.id.recyclerview_favourite_page, R.id.favourite_name_favourite_page_item));
+            assertNull(storedList("Lunch"));
+            assertEquals(2, storedList("Dinner").sequenceNumber);
+
+            openDetail(activity, "Breakfast prep");
+            click(activity.findViewById(R.id.delete_favourite_item_and_all_food_item_button_in_favourite_and_printing_page));
+            confirm();
+            assertEquals(Arrays.asList("Dinner"),
+                    column(activity, R.id.recyclerview_favourite_page, R.id.favourite_name_favourite_page_item));
+            assertEquals("delete", storedList("Breakfast prep").famousListAction);
+        }
+    }
+}
