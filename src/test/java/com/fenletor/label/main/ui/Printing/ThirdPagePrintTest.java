@@ -3,10 +3,10 @@ package com.fenletor.label.main.ui.Printing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.PrinterSteps;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
@@ -45,9 +45,7 @@ public class ThirdPagePrintTest {
 
             activity.findViewById(R.id.select_food_and_print_home_page).performClick();
             AppHost.idle();
-            ((EditText) activity.findViewById(R.id.search_box_printing_page).findViewById(R.id.search_edit_text_search_box)).setText("Beef");
-            activity.findViewById(R.id.search_box_printing_page).findViewById(R.id.search_button_of_search_box).performClick();
-            AppHost.idle();
+            FoodScreens.search(activity.findViewById(R.id.search_box_printing_page), "Beef");
             ListView foods = activity.findViewById(R.id.listview_printing_third_page);
             PrinterSteps.row(foods, "Sliced Beef", "Chiller").findViewById(R.id.print_button_in_third_page_item).performClick();
             AppHost.idle();

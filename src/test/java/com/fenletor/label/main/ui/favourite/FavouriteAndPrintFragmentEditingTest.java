@@ -2,6 +2,7 @@ package com.fenletor.label.main.ui.favourite;
 
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.addFirstEnquiredFoodTo;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.addList;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.checked;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.click;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.column;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.confirm;
@@ -22,7 +23,6 @@ import com.fenletor.label.AppHost;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.common.AppDelegate;
-import com.fenletor.label.main.ui.Buttons.MyDots;
 import com.fenletor.label.main.ui.MainActivityForFinal;
 import com.fenletor.label.main.ui.favourite.model.FavouriteDBFoodItem;
 
@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -57,20 +56,12 @@ public class FavouriteAndPrintFragmentEditingTest {
         return row(activity, LIST, NAME, food);
     }
 
-    private static List<Boolean> checked(MainActivityForFinal activity) {
-        List<Boolean> checked = new ArrayList<>();
-        for (View row : rows(activity, LIST)) {
-            checked.add(((MyDots) row.findViewById(R.id.dot_favourite_and_printing_page)).isActiveDot());
-        }
-        return checked;
-    }
-
     @Test
     public void detailShowsTheItemsCheckedAndEditsThemFromTheirRows() throws Exception {
         try (StandIns service = StandIns.labelService()) {
             MainActivityForFinal activity = openBreakfastPrep();
             assertEquals(Arrays.asList("Sliced Beef", "Evaporated Milk", "Chicken Wing"), column(activity, LIST, NAME));
-            assertEquals(Arrays.asList(true, true, true), checked(activity));
+            assertEquals(Arrays.asList(true, true, true), checked(activity, LIST));
 
             click(rowOf(activity, "Evaporated Milk").findViewById(R.id.button_edit_favourite_list_item_quantity));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.textview_dialog_item_quantity_plus));
@@ -90,11 +81,11 @@ public class FavouriteAndPrintFragmentEditingTest {
             assertEquals(Arrays.asList("Sliced Beef", "Chicken Wing", "Evaporated Milk"), column(activity, LIST, NAME));
 
             click(activity.findViewById(R.id.unselect_all_favourite_and_printing_page));
-            assertEquals(Arrays.asList(false, false, false), checked(activity));
+            assertEquals(Arrays.asList(false, false, false), checked(activity, LIST));
             click(activity.findViewById(R.id.select_all_favourite_and_printing_page));
-            assertEquals(Arrays.asList(true, true, true), checked(activity));
+            assertEquals(Arrays.asList(true, true, true), checked(activity, LIST));
             click(rowOf(activity, "Chicken Wing"));
-            assertEquals(Arrays.asList(true, false, true), checked(activity));
+            assertEquals(Arrays.asList(true, false, true), checked(activity, LIST));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fenletor.label.main.ui.favourite;
 
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.checked;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.click;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.column;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.confirm;
@@ -18,7 +19,6 @@ import android.view.ViewGroup;
 import com.fenletor.label.AppHost;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
-import com.fenletor.label.main.ui.Buttons.MyDots;
 import com.fenletor.label.main.ui.MainActivityForFinal;
 
 import org.junit.Test;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,29 +51,21 @@ public class FavouriteAndPrintingFragmentEditingTest {
         return activity;
     }
 
-    private static List<Boolean> checked(MainActivityForFinal activity) {
-        List<Boolean> checked = new ArrayList<>();
-        for (View row : rows(activity, LIST)) {
-            checked.add(((MyDots) row.findViewById(R.id.dot_favourite_and_printing_page)).isActiveDot());
-        }
-        return checked;
-    }
-
     @Test
     public void detailFromTheAddDialogSelectsAndDeletesItems() throws Exception {
         try (StandIns service = StandIns.labelService()) {
             MainActivityForFinal activity = openBreakfastPrepFromTheAddDialog();
             assertEquals(Arrays.asList("Sliced Beef", "Evaporated Milk", "Chicken Wing"), column(activity, LIST, NAME));
-            assertEquals(Arrays.asList(true, true, true), checked(activity));
+            assertEquals(Arrays.asList(true, true, true), checked(activity, LIST));
 
             click(activity.findViewById(R.id.unselect_all_favourite_and_printing_page));
-            assertEquals(Arrays.asList(false, false, false), checked(activity));
+            assertEquals(Arrays.asList(false, false, false), checked(activity, LIST));
             click(activity.findViewById(R.id.select_all_favourite_and_printing_page));
-            assertEquals(Arrays.asList(true, true, true), checked(activity));
+            assertEquals(Arrays.asList(true, true, true), checked(activity, LIST));
 
             click(activity.findViewById(R.id.unselect_all_favourite_and_printing_page));
             click(row(activity, LIST, NAME, "Evaporated Milk"));
-            assertEquals(Arrays.asList(false, true, false), checked(activity));
+            assertEquals(Arrays.asList(false, true, false), checked(activity, LIST));
             click(activity.findViewById(R.id.deselect_all_favourite_and_printing_page));
             confirm();
             assertEquals(Arrays.asList("Sliced Beef", "Chicken Wing"), column(activity, LIST, NAME));

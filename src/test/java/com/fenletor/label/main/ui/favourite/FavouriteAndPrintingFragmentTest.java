@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.PrinterSteps;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
@@ -45,9 +45,7 @@ public class FavouriteAndPrintingFragmentTest {
             PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
             activity.findViewById(R.id.select_food_and_print_home_page).performClick();
             AppHost.idle();
-            ((EditText) activity.findViewById(R.id.search_box_printing_page).findViewById(R.id.search_edit_text_search_box)).setText("Curry");
-            activity.findViewById(R.id.search_box_printing_page).findViewById(R.id.search_button_of_search_box).performClick();
-            AppHost.idle();
+            FoodScreens.search(activity.findViewById(R.id.search_box_printing_page), "Curry");
             View curry = PrinterSteps.row(activity.findViewById(R.id.listview_printing_third_page), "Curry Sauce", "Chiller");
 
             // add it to the shop's list "Breakfast prep" (Sliced Beef 2, Evaporated Milk 1, Chicken Wing 3), then open the list

@@ -13,8 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.R;
 import com.fenletor.label.main.common.AppDelegate;
+import com.fenletor.label.main.ui.Buttons.MyDots;
 import com.fenletor.label.main.ui.favourite.model.FavouriteDBFoodItem;
 import com.fenletor.label.main.ui.favourite.model.FavouriteDBItem;
 
@@ -59,6 +61,15 @@ final class FavouriteSteps {
         return rows;
     }
 
+    /** Whether each row of a favourite detail list is checked (its dot is active). */
+    static List<Boolean> checked(Activity activity, int listId) {
+        List<Boolean> checked = new ArrayList<>();
+        for (View row : rows(activity, listId)) {
+            checked.add(((MyDots) row.findViewById(R.id.dot_favourite_and_printing_page)).isActiveDot());
+        }
+        return checked;
+    }
+
     /** One column of the rows of a list, e.g. the names. */
     static List<String> column(Activity activity, int listId, int textId) {
         List<String> texts = new ArrayList<>();
@@ -92,8 +103,8 @@ final class FavouriteSteps {
 
     /** Types into the search box of the screen and taps its search button. */
     static void search(Activity activity, String text) {
-        ((EditText) activity.findViewById(R.id.search_edit_text_search_box)).setText(text);
-        click(activity.findViewById(R.id.search_button_of_search_box));
+        FoodScreens.search(activity.findViewById(android.R.id.content), text);
+        settle();
     }
 
     /** Taps OK on the alert dialog shown last. */
