@@ -2,15 +2,23 @@ package com.fenletor.label;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.fenletor.label.main.ui.MainActivityForFinal;
+import com.fenletor.label.main.ui.home.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -68,24 +76,29 @@ public final class AppHost {
     public static ActivityController<MainActivityForFinal> logIn() {
         ActivityController<MainActivityForFinal> controller = open();
         MainActivityForFinal activity = controller.get();
-        // the first start downloads everything; OK on the "download successful" alert
-        waitUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        okDownloadAlert();
         // TEAHOUSE is the first brand: tap its logo
-        android.widget.ListView brands = activity.findViewById(R.id.listview_ask_brand_page);
+        ListView brands = activity.findViewById(R.id.listview_ask_brand_page);
         waitUntil(() -> brands.getChildCount() > 0);
         brands.getChildAt(0).findViewById(R.id.first_image_view_in_brands_page_item).performClick();
         idle();
         // shop TH01 is the first shop after the "please select shop" entry
-        ((android.widget.Spinner) activity.findViewById(R.id.spinner_ask_brand_page)).setSelection(1);
+        ((Spinner) activity.findViewById(R.id.spinner_ask_brand_page)).setSelection(1);
         idle();
-        ((android.widget.EditText) activity.findViewById(R.id.user_name_edittext_ask_brand_page)).setText("amy");
-        ((android.widget.EditText) activity.findViewById(R.id.password_edittext_ask_brands_page)).setText("th01pw");
+        ((EditText) activity.findViewById(R.id.user_name_edittext_ask_brand_page)).setText("amy");
+        ((EditText) activity.findViewById(R.id.password_edittext_ask_brands_page)).setText("th01pw");
         activity.findViewById(R.id.submit_button_ask_brands_page).performClick();
-        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
-                instanceof com.fenletor.label.main.ui.home.HomeFragment);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof HomeFragment);
         return controller;
+    }
+
+    /** Waits for the alert that ends the first start's download, taps its OK and returns its message. */
+    public static CharSequence okDownloadAlert() {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return shadowOf(alert).getMessage();
     }
 }

@@ -7,8 +7,6 @@
  */
 package com.fenletor.label.stubs;
 
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,12 +32,7 @@ public class StartApp {
     public void start() throws Exception {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
             View window = AppHost.open().get().getWindow().getDecorView();
-            AppHost.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                    && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-            System.out.println("Alert: " + org.robolectric.Shadows.shadowOf(alert).getMessage());
-            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            AppHost.idle();
+            System.out.println("Alert: " + AppHost.okDownloadAlert());
 
             Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             window.draw(new Canvas(bitmap));
