@@ -6,15 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenletor.label.AppHost;
 import com.fenletor.label.PrinterSteps;
+import com.fenletor.label.PrintingScreens;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.ui.MainActivityForFinal;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
@@ -23,23 +22,12 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EmptyPrintFragmentTest {
-
-    private ActivityController<MainActivityForFinal> app;
-
-    /** Closes the screens, so they no longer answer the print events of later tests. */
-    @After
-    public void closeApp() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
+public class EmptyPrintFragmentTest extends PrintingScreens {
 
     @Test
     public void twoBlankLabelsThenPrintJobComplete() throws Exception {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
-            MainActivityForFinal activity = (app = AppHost.logIn()).get();
-            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+            MainActivityForFinal activity = logInWithPrinter();
 
             activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
             AppHost.idle();
@@ -65,8 +53,7 @@ public class EmptyPrintFragmentTest {
     @Test
     public void outOfPaperFailsTheJobAndABusyPrinterIsWaitedFor() throws Exception {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
-            MainActivityForFinal activity = (app = AppHost.logIn()).get();
-            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+            MainActivityForFinal activity = logInWithPrinter();
             activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
             AppHost.idle();
             activity.findViewById(R.id.textview_empty_print_plus).performClick();

@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
 import com.fenletor.label.PrinterSteps;
+import com.fenletor.label.PrintingScreens;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.common.AppDelegate;
 import com.fenletor.label.main.ui.MainActivityForFinal;
 import com.fenletor.label.main.ui.favourite.model.PrintLabelItemLog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,23 +25,12 @@ import io.objectbox.Box;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp")
-public class FavouriteAndPrintFragmentTest {
-
-    private ActivityController<MainActivityForFinal> app;
-
-    /** Closes the screens, so they no longer answer the print events of later tests. */
-    @After
-    public void closeApp() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
+public class FavouriteAndPrintFragmentTest extends PrintingScreens {
 
     @Test
     public void singleAndBatchPrintLogOneRecordPerLabel() throws Exception {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
-            MainActivityForFinal activity = (app = AppHost.logIn()).get();
-            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+            MainActivityForFinal activity = logInWithPrinter();
             Box<PrintLabelItemLog> logs = ((AppDelegate) activity.getApplication()).getBoxStore().boxFor(PrintLabelItemLog.class);
             long logsBefore = logs.count();
 

@@ -10,15 +10,14 @@ import android.widget.TextView;
 import com.fenletor.label.AppHost;
 import com.fenletor.label.FoodScreens;
 import com.fenletor.label.PrinterSteps;
+import com.fenletor.label.PrintingScreens;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.ui.MainActivityForFinal;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,23 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp")
-public class FavouriteAndPrintingFragmentTest {
-
-    private ActivityController<MainActivityForFinal> app;
-
-    /** Closes the screens, so they no longer answer the print events of later tests. */
-    @After
-    public void closeApp() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
+public class FavouriteAndPrintingFragmentTest extends PrintingScreens {
 
     @Test
     public void changeableItemWithoutPresetStopsBatchPrintUntilItsPeriodIsSet() throws Exception {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
-            MainActivityForFinal activity = (app = AppHost.logIn()).get();
-            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+            MainActivityForFinal activity = logInWithPrinter();
             activity.findViewById(R.id.select_food_and_print_home_page).performClick();
             AppHost.idle();
             FoodScreens.search(activity.findViewById(R.id.search_box_printing_page), "Curry");
