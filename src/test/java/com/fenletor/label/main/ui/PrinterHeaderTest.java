@@ -27,10 +27,13 @@ public class PrinterHeaderTest {
         try (StandIns printer = StandIns.printer()) {
             ActivityController<MainActivityForFinal> controller = AppHost.open();
             MainActivityForFinal activity = controller.get();
+            assertEquals(View.INVISIBLE, activity.findViewById(R.id.restart_for_printer_main_page).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.button_calibrate_paper_main_page).getVisibility());
 
             PrinterSteps.typePrinterTarget(activity, "printer.local");
             assertEquals("Invalid IP address, please re-enter", PrinterSteps.alertMessage(activity));
             assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("printerTarget", ""));
+            assertEquals(View.INVISIBLE, activity.findViewById(R.id.restart_for_printer_main_page).getVisibility());
 
             PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
             assertEquals(StandIns.HOST, PreferenceManager.getDefaultSharedPreferences(activity).getString("printerTarget", ""));

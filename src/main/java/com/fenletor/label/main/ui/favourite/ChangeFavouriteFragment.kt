@@ -303,6 +303,7 @@ class ChangeFavouriteFragment : SetLabelFragment(), RefreshFavouriteListListener
             val itemId: TextView = binding.idNumberFavouritePageItem
             val favouriteListName: TextView = binding.favouriteNameFavouritePageItem
             val listCreateDate: TextView = binding.createDateFavouritePageItem
+            val listCreator: TextView = binding.createPersonFavouritePageItem
             val numberOfItem: TextView = binding.quantityFavouritePageItem
             val detailBtn: TextView = binding.detailTvFavouriteItem
             val sequenceUpBtn: Button = binding.buttonEditFavouriteListSequenceNumberUp
@@ -327,6 +328,7 @@ class ChangeFavouriteFragment : SetLabelFragment(), RefreshFavouriteListListener
             holder.itemId.setText(currentItem.idExternal.toString())
             holder.favouriteListName.setText(currentItem.favouriteListName)
             holder.listCreateDate.setText(currentItem.creationDate)
+            holder.listCreator.setText(currentItem.owner)
             holder.numberOfItem.setText(currentItem.quantity.toString())
             holder.detailBtn.setText(getlabel.getLabelWithKey("FavouriteList.TableButton.Detail"))
 

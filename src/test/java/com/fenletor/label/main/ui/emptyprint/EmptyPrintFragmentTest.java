@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.fenletor.label.AppHost;
 import com.fenletor.label.PrinterSteps;
 import com.fenletor.label.PrintingScreens;
@@ -31,6 +33,10 @@ public class EmptyPrintFragmentTest extends PrintingScreens {
 
             activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
             AppHost.idle();
+            assertEquals(Arrays.asList("Print Label Sample", "-", "+", "Confirm"), Arrays.stream(new int[]{
+                    R.id.textview_empty_print_title, R.id.textview_empty_print_minus, R.id.textview_empty_print_plus,
+                    R.id.button_empty_print_confirm}).mapToObj(id -> ((TextView) activity.findViewById(id)).getText().toString())
+                    .collect(Collectors.toList()));
             activity.findViewById(R.id.textview_empty_print_plus).performClick();
             activity.findViewById(R.id.textview_empty_print_plus).performClick();
             activity.findViewById(R.id.button_empty_print_confirm).performClick();

@@ -38,6 +38,7 @@ public class ChangeFavouriteFragmentTest {
             openFavouriteLists(activity);
             assertEquals(Arrays.asList("Breakfast prep"), column(activity, LIST, NAME));
             assertEquals(Arrays.asList("3"), column(activity, LIST, R.id.quantity_favourite_page_item));
+            assertEquals(Arrays.asList("Amy Chan"), column(activity, LIST, R.id.create_person_favourite_page_item));
 
             addList(activity, "Cold drinks");
             assertEquals(Arrays.asList("Breakfast prep", "Cold drinks"), column(activity, LIST, NAME));
