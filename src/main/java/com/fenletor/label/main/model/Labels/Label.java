@@ -25,30 +25,15 @@ public class Label implements Serializable {
     @Expose
     private String labelTc;
 
-    public Label() {
-    }
-
     public String getKey() {
         return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
     }
 
     public String getLabelEn() {
         return labelEn;
     }
 
-    public void setLabelEn(String labelEn) {
-        this.labelEn = labelEn;
-    }
-
     public String getLabelTc() {
         return labelTc;
-    }
-
-    public void setLabelTc(String labelTc) {
-        this.labelTc = labelTc;
     }
 }

@@ -20,10 +20,6 @@ public class Labels implements Serializable {
     @Expose
     private Long status;
 
-    @SerializedName("Message")
-    @Expose
-    private String message;
-
     /**
      * Null, not empty, when the reply has no "Label" key.
      */
@@ -31,30 +27,11 @@ public class Labels implements Serializable {
     @Expose
     private List<Label> label = null;
 
-    public Labels() {
-    }
-
     public Long getStatus() {
         return status;
     }
 
-    public void setStatus(Long status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<Label> getLabel() {
         return label;
-    }
-
-    public void setLabel(List<Label> label) {
-        this.label = label;
     }
 }

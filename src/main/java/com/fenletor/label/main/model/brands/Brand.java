@@ -38,46 +38,23 @@ public class Brand implements Serializable {
     @Expose
     private List<BrandShop> brandShops = null;
 
-    public Brand() {
-    }
-
     public Long getBrandId() {
         return brandId;
-    }
-
-    public void setBrandId(Long brandId) {
-        this.brandId = brandId;
     }
 
     public String getBrandCode() {
         return brandCode;
     }
 
-    public void setBrandCode(String brandCode) {
-        this.brandCode = brandCode;
-    }
-
     public String getBrandLogoSmall() {
         return brandLogoSmall;
-    }
-
-    public void setBrandLogoSmall(String brandLogoSmall) {
-        this.brandLogoSmall = brandLogoSmall;
     }
 
     public String getBrandLogoLarge() {
         return brandLogoLarge;
     }
 
-    public void setBrandLogoLarge(String brandLogoLarge) {
-        this.brandLogoLarge = brandLogoLarge;
-    }
-
     public List<BrandShop> getBrandShops() {
         return brandShops;
-    }
-
-    public void setBrandShops(List<BrandShop> brandShops) {
-        this.brandShops = brandShops;
     }
 }

@@ -41,9 +41,6 @@ public class BrandShop implements Serializable {
     @Expose
     private String shopAddressTc;
 
-    public BrandShop() {
-    }
-
     /**
      * Null when the reply has no "shop_id".
      */
@@ -51,55 +48,27 @@ public class BrandShop implements Serializable {
         return shopId;
     }
 
-    public void setShopId(Long shopId) {
-        this.shopId = shopId;
-    }
-
     public String getShopCode() {
         return shopCode;
-    }
-
-    public void setShopCode(String shopCode) {
-        this.shopCode = shopCode;
     }
 
     public String getShopPassword() {
         return shopPassword;
     }
 
-    public void setShopPassword(String shopPassword) {
-        this.shopPassword = shopPassword;
-    }
-
     public String getShopNameEn() {
         return shopNameEn;
-    }
-
-    public void setShopNameEn(String shopNameEn) {
-        this.shopNameEn = shopNameEn;
     }
 
     public String getShopNameTc() {
         return shopNameTc;
     }
 
-    public void setShopNameTc(String shopNameTc) {
-        this.shopNameTc = shopNameTc;
-    }
-
     public String getShopAddressEn() {
         return shopAddressEn;
     }
 
-    public void setShopAddressEn(String shopAddressEn) {
-        this.shopAddressEn = shopAddressEn;
-    }
-
     public String getShopAddressTc() {
         return shopAddressTc;
-    }
-
-    public void setShopAddressTc(String shopAddressTc) {
-        this.shopAddressTc = shopAddressTc;
     }
 }

@@ -20,10 +20,6 @@ public class Brands implements Serializable {
     @Expose
     private Long status;
 
-    @SerializedName("Message")
-    @Expose
-    private String message;
-
     /**
      * Null, not empty, when the reply has no "Brand" key.
      */
@@ -31,30 +27,11 @@ public class Brands implements Serializable {
     @Expose
     private List<Brand> brand = null;
 
-    public Brands() {
-    }
-
     public Long getStatus() {
         return status;
     }
 
-    public void setStatus(Long status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<Brand> getBrand() {
         return brand;
-    }
-
-    public void setBrand(List<Brand> brand) {
-        this.brand = brand;
     }
 }

@@ -22,10 +22,6 @@ public class Datas implements Serializable {
     @Expose
     private Long status;
 
-    @SerializedName("Message")
-    @Expose
-    private String message;
-
     @SerializedName("ItemCategory")
     @Expose
     private List<ItemCategory> itemCategory = null;
@@ -53,70 +49,31 @@ public class Datas implements Serializable {
     @Expose
     private List<Famou> famous = null;
 
-    public Datas() {
-    }
-
     public Long getStatus() {
         return status;
-    }
-
-    public void setStatus(Long status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public List<ItemCategory> getItemCategory() {
         return itemCategory;
     }
 
-    public void setItemCategory(List<ItemCategory> itemCategory) {
-        this.itemCategory = itemCategory;
-    }
-
     public List<Storage> getStorage() {
         return storage;
-    }
-
-    public void setStorage(List<Storage> storage) {
-        this.storage = storage;
     }
 
     public List<StorageType> getStorageType() {
         return storageType;
     }
 
-    public void setStorageType(List<StorageType> storageType) {
-        this.storageType = storageType;
-    }
-
     public List<TimeType> getTimeType() {
         return timeType;
-    }
-
-    public void setTimeType(List<TimeType> timeType) {
-        this.timeType = timeType;
     }
 
     public List<Item> getItem() {
         return item;
     }
 
-    public void setItem(List<Item> item) {
-        this.item = item;
-    }
-
     public List<Famou> getFamous() {
         return famous;
-    }
-
-    public void setFamous(List<Famou> famous) {
-        this.famous = famous;
     }
 }

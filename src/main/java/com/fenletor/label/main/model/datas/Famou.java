@@ -36,38 +36,19 @@ public class Famou implements Serializable {
     @Expose
     private List<FamousList> famousList = null;
 
-    public Famou() {
-    }
-
     public String getShopCode() {
         return shopCode;
-    }
-
-    public void setShopCode(String shopCode) {
-        this.shopCode = shopCode;
     }
 
     public Long getMemberId() {
         return memberId;
     }
 
-    public void setMemberId(Long memberId) {
-        this.memberId = memberId;
-    }
-
     public String getMemberLogin() {
         return memberLogin;
     }
 
-    public void setMemberLogin(String memberLogin) {
-        this.memberLogin = memberLogin;
-    }
-
     public List<FamousList> getFamousList() {
         return famousList;
-    }
-
-    public void setFamousList(List<FamousList> famousList) {
-        this.famousList = famousList;
     }
 }

@@ -49,62 +49,31 @@ public class Item implements Serializable {
     @Expose
     private List<Time> time = null;
 
-    public Item() {
-    }
-
     public Long getItemId() {
         return itemId;
-    }
-
-    public void setItemId(Long itemId) {
-        this.itemId = itemId;
     }
 
     public String getItemCode() {
         return itemCode;
     }
 
-    public void setItemCode(String itemCode) {
-        this.itemCode = itemCode;
-    }
-
     public String getItemNameEn() {
         return itemNameEn;
-    }
-
-    public void setItemNameEn(String itemNameEn) {
-        this.itemNameEn = itemNameEn;
     }
 
     public String getItemNameTc() {
         return itemNameTc;
     }
 
-    public void setItemNameTc(String itemNameTc) {
-        this.itemNameTc = itemNameTc;
-    }
-
     public Long getItemCategoryId() {
         return itemCategoryId;
-    }
-
-    public void setItemCategoryId(Long itemCategoryId) {
-        this.itemCategoryId = itemCategoryId;
     }
 
     public String getItemCategoryCode() {
         return itemCategoryCode;
     }
 
-    public void setItemCategoryCode(String itemCategoryCode) {
-        this.itemCategoryCode = itemCategoryCode;
-    }
-
     public List<Time> getTime() {
         return time;
-    }
-
-    public void setTime(List<Time> time) {
-        this.time = time;
     }
 }

@@ -33,9 +33,6 @@ public class Member implements Serializable {
     @Expose
     private String email;
 
-    public Member() {
-    }
-
     /**
      * Null when the reply has no "member_id".
      */
@@ -43,39 +40,19 @@ public class Member implements Serializable {
         return memberId;
     }
 
-    public void setMemberId(Long memberId) {
-        this.memberId = memberId;
-    }
-
     public String getLogin() {
         return login;
-    }
-
-    public void setLogin(String login) {
-        this.login = login;
     }
 
     public String getPassword() {
         return password;
     }
 
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 }

@@ -20,10 +20,6 @@ public class Members implements Serializable {
     @Expose
     private Long status;
 
-    @SerializedName("Message")
-    @Expose
-    private String message;
-
     /**
      * Null, not empty, when the reply has no "Member" key.
      */
@@ -31,30 +27,11 @@ public class Members implements Serializable {
     @Expose
     private List<Member> member = null;
 
-    public Members() {
-    }
-
     public Long getStatus() {
         return status;
     }
 
-    public void setStatus(Long status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<Member> getMember() {
         return member;
-    }
-
-    public void setMember(List<Member> member) {
-        this.member = member;
     }
 }

@@ -20,26 +20,7 @@ public class Status implements Serializable {
     @Expose
     private Long status;
 
-    @SerializedName("Message")
-    @Expose
-    private String message;
-
-    public Status() {
-    }
-
     public Long getStatus() {
         return status;
-    }
-
-    public void setStatus(Long status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }
