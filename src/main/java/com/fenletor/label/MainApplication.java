@@ -42,11 +42,12 @@ public class MainApplication extends Application {
             @Override
             public void uncaughtException(Thread thread, Throwable e){
                 Log.d(TAG, "", e);
-                handler.uncaughtException(thread, e);
                 AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 // RTC uses wall-clock time, so the activity starts again 2000 ms (2 s) after the
-                // crash. exit(2) ends the process so the activity starts fresh.
+                // crash. The alarm is set before the previous handler runs, because that handler
+                // may end the process itself; otherwise exit(2) ends it so the activity starts fresh.
                 mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 2000, mPendingIntent);
+                handler.uncaughtException(thread, e);
                 System.exit(2);
             }
         });

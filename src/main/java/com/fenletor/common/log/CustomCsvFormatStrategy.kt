@@ -56,9 +56,10 @@ class CustomCsvFormatStrategy private constructor(builder: Builder): FormatStrat
         logStrategy = builder.logStrategy ?: throw IllegalStateException("Required value was null.")
     }
 
+    @Synchronized
     override fun log(priority: Int, onceOnlyTag: String?, message: String) {
         // One shared Date is reused, so the millis column and the formatted column always describe
-        // the same instant.
+        // the same instant; calls are synchronized, so threads logging together don't share it.
         date.time = System.currentTimeMillis()
 
         val stringBuilder = StringBuilder()

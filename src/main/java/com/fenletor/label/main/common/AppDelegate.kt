@@ -44,6 +44,9 @@ class AppDelegate: Application(), Thread.UncaughtExceptionHandler {
             appContext = context.applicationContext
         }
 
+        // The disk writer's thread of the last configLogger call
+        private var logThread: HandlerThread? = null
+
         @JvmStatic
         private fun configLogger() {
             // With an empty mode prefix no adapter is added at all, so both console and disk
@@ -64,9 +67,12 @@ class AppDelegate: Application(), Thread.UncaughtExceptionHandler {
             //----------------- 配置 log 內容
             val filePrefix = "AndroidFileLogger.$customLogDirectoryPath"
             // Disk writes run on this thread's looper. The thread must be started before its
-            // looper is read. Each call starts another thread.
+            // looper is read. Each call starts another thread and quits the previous one once its
+            // queued writes are done.
             val ht = HandlerThread(filePrefix)
             ht.start()
+            logThread?.quitSafely()
+            logThread = ht
             val customHandler = CustomDiskLogStrategy.WriteHandler(ht.looper, customLogDirectoryPath, modePrefix)
             val customDiskLogStrategy = CustomDiskLogStrategy(customHandler)
             val customCsvFormatStrategy = CustomCsvFormatStrategy.newBuilder()

@@ -305,38 +305,43 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
     /**
      * Called from onResume, so the status bar reflects the saved printer every time the screen
-     * returns. An empty or null name shows "-" and leaves button visibility unchanged.
+     * returns. An empty or null name shows "-" and leaves button visibility unchanged. The printer
+     * is asked on a thread of its own, and the status bar is set back on the UI thread.
      */
     private void printerProcess(String printerName) {
         TSCSDK tscInstance = new TSCSDK();
         if (printerName != null && !printerName.isEmpty()) {
-            tscInstance.openport(printerName, 9100);
+            new Thread(() -> {
+                tscInstance.openport(printerName, 9100);
 
-            String printerStatus = tscInstance.printerstatus();
+                String printerStatus = tscInstance.printerstatus();
+                tscInstance.closeport();
 
-            // "00" is the only status treated as connected and ready; any other value is shown raw
-            // after "-error:".
-            if (printerStatus.equals("00")) {
-                alreadyConnectionTextView.setText(printerName);
+                runOnUiThread(() -> {
+                    // "00" is the only status treated as connected and ready; any other value is
+                    // shown raw after "-error:".
+                    if (printerStatus.equals("00")) {
+                        alreadyConnectionTextView.setText(printerName);
 
-                noConnectoinView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
-                restartForPrinterButton.setVisibility(View.VISIBLE);
-                calibrateForLabelButton.setVisibility(View.VISIBLE);
-            } else{
+                        noConnectoinView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
+                        restartForPrinterButton.setVisibility(View.VISIBLE);
+                        calibrateForLabelButton.setVisibility(View.VISIBLE);
+                    } else{
 
-                Log.d("printerStatus", "error");
-                alreadyConnectionTextView.setText("-error:" + tscInstance.printerstatus());
-                noConnectoinView.setBackgroundColor(getResources().getColor(R.color.status_bar_color_when_disconnected_main_page));
+                        Log.d("printerStatus", "error");
+                        alreadyConnectionTextView.setText("-error:" + printerStatus);
+                        noConnectoinView.setBackgroundColor(getResources().getColor(R.color.status_bar_color_when_disconnected_main_page));
 
-                if (printerName != null && ! printerName.isEmpty()) {
-                    restartForPrinterButton.setVisibility(View.VISIBLE);
-                    calibrateForLabelButton.setVisibility(View.VISIBLE);
-                } else {
-                    restartForPrinterButton.setVisibility(View.INVISIBLE);
-                    calibrateForLabelButton.setVisibility(View.GONE);
-                }
-            }
-            tscInstance.closeport();
+                        if (printerName != null && ! printerName.isEmpty()) {
+                            restartForPrinterButton.setVisibility(View.VISIBLE);
+                            calibrateForLabelButton.setVisibility(View.VISIBLE);
+                        } else {
+                            restartForPrinterButton.setVisibility(View.INVISIBLE);
+                            calibrateForLabelButton.setVisibility(View.GONE);
+                        }
+                    }
+                });
+            }).start();
         } else {
             alreadyConnectionTextView.setText("-");
             noConnectoinView.setBackgroundColor(getResources().getColor(R.color.status_bar_color_when_disconnected_main_page));
@@ -376,7 +381,7 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
         if (requestCode == REQUEST_CODE) {
             boolean isSuccess = true;
             // A denial with "don't ask again" set (rationale false) sends the user to the app
-            // settings page. The loop stops at the first such permission.
+            // settings page. That alert is the only one: the first such permission ends the call.
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 int grantResult = grantResults[i];
@@ -386,7 +391,7 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
                     if (showRequestPermission == false) {
                         AlertDialogUtils.showAlertDialog(this,
                                 "Application need read and write permission to external storage for continue...", onClickListener);
-                        break;
+                        return;
                     }
                 }
             }
@@ -444,8 +449,8 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
     }
 
     /**
-     * Counts two reads per brand and compares the count with twice the brand count. A null brand
-     * list gives false; an empty list gives 0 == 0, so true.
+     * Counts the successful reads, two per brand, and compares the count with twice the brand
+     * count. A null brand list gives false; an empty list gives 0 == 0, so true.
      */
     boolean verifyFiles() {
 
@@ -458,10 +463,12 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
             for (Brand brand : brands.getBrand()) {
                 FileUtils fileUtils = new FileUtils(MainActivityForFinal.this);
 
-                fileUtils.readDatasJsonStringFromFile(brand.getBrandCode());
-                checkNumber += 1;
-                fileUtils.readMembersJsonStringFromFile(brand.getBrandCode());
-                checkNumber += 1;
+                if (fileUtils.readDatasJsonStringFromFile(brand.getBrandCode()) != null) {
+                    checkNumber += 1;
+                }
+                if (fileUtils.readMembersJsonStringFromFile(brand.getBrandCode()) != null) {
+                    checkNumber += 1;
+                }
             }
             if ((brands.getBrand().size() * 2) == checkNumber) {
                 isExists = true;

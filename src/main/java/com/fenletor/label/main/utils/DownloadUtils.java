@@ -152,10 +152,12 @@ public class DownloadUtils {
                     fileUtils.setHasError(false);
                     fileUtils.downloadLargeBrandLogoFile(brand.getBrandCode(), brand.getBrandLogoLarge());
                     if (fileUtils.isHasError()) {
+                        // Kept now: the next brand clears the shared message before the alert shows.
+                        final String errorMessage = fileUtils.getErrorMessage();
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                AlertDialogUtils.showAlertDialog(getActivity(), fileUtils.getErrorMessage());
+                                AlertDialogUtils.showAlertDialog(getActivity(), errorMessage);
                             }
                         });
                     }

@@ -132,14 +132,12 @@ public class FileUtils {
     private void writeStringToFile(String inputString, String fileName) {
         try {
             File file = getAppFile(this.context, fileName);
-            FileOutputStream fileWriter = new FileOutputStream(file);
             // Written with the platform default charset, which matches how readFile decodes the
-            // file.
-            OutputStreamWriter dos = new OutputStreamWriter(fileWriter);
-            dos.append(inputString);
-            dos.close();
-            fileWriter.flush();
-            fileWriter.close();
+            // file. Both streams are closed on error too.
+            try (FileOutputStream fileWriter = new FileOutputStream(file);
+                 OutputStreamWriter dos = new OutputStreamWriter(fileWriter)) {
+                dos.append(inputString);
+            }
             this.hasError = false;
             this.errorMessage = "";
 

@@ -44,7 +44,8 @@ public class LoadingHelper {
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(loadingFragment, "loading");
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            transaction.commitAllowingStateLoss();
+            // Committed at once, so the view exists for a dismiss that follows straight after.
+            transaction.commitNowAllowingStateLoss();
             shownTime = Calendar.getInstance();
         }
     }

@@ -63,17 +63,16 @@ public class UpdateApp extends AsyncTask<Void, Void, Boolean> {
                     outputFile.delete();
                 }
 
-                FileOutputStream fos = new FileOutputStream(outputFile);
-
-                InputStream is = c.getInputStream();
-
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
+                try (FileOutputStream fos = new FileOutputStream(outputFile);
+                     InputStream is = c.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                    }
+                } finally {
+                    c.disconnect();
                 }
-                fos.close();
-                is.close();
 
                 toReturn = true;
             }
@@ -86,6 +85,10 @@ public class UpdateApp extends AsyncTask<Void, Void, Boolean> {
     protected void onPostExecute(Boolean result) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+        // Nothing to install when the download failed.
+        if (!result) {
+            return;
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.Socket;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +46,28 @@ public class PrinterHeaderTest {
 
             PrinterSteps.setStatus(printer, "04");
             controller.pause().resume();
-            assertEquals("-error:04", PrinterSteps.statusBar(activity));
+            AppHost.waitUntil(() -> "-error:04".equals(PrinterSteps.statusBar(activity)));
             assertEquals(activity.getResources().getColor(R.color.status_bar_color_when_disconnected_main_page),
                     ((ColorDrawable) activity.findViewById(R.id.no_printer_connnected_main_pag).getBackground()).getColor());
+        }
+    }
+
+    @Test
+    public void resumeDoesNotWaitForAPrinterBusyWithAnotherDevice() throws Exception {
+        try (StandIns printer = StandIns.printer()) {
+            ActivityController<MainActivityForFinal> controller = AppHost.open();
+            MainActivityForFinal activity = controller.get();
+            PrinterSteps.typePrinterTarget(activity, StandIns.HOST);
+            // another device holds the printer's one data port, so the app's status query waits
+            try (Socket other = new Socket(StandIns.HOST, 9100)) {
+                other.getOutputStream().write(new byte[]{0x1B, '!', '?'});
+                assertEquals(0, other.getInputStream().read());
+
+                long start = System.currentTimeMillis();
+                controller.pause().resume();
+                assertTrue(System.currentTimeMillis() - start < 1000);
+                AppHost.waitUntil(() -> "-error:-1".equals(PrinterSteps.statusBar(activity)));
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fenletor.label.main.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,24 @@ public class VersionUtilsTest {
             assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "update.apk").length() > 0);
             // the data download is skipped
             assertEquals(-1, service.read("requests.log").indexOf("action=Brand"));
+        }
+    }
+
+    @Test
+    public void failedDownloadStartsNoInstaller() throws Exception {
+        MainActivityForFinal activity;
+        AlertDialog prompt;
+        try (StandIns service = StandIns.labelService("--version", "1.0.14")) {
+            activity = AppHost.open().get();
+            AppHost.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+            prompt = ShadowAlertDialog.getLatestAlertDialog();
+        }
+        // the network is gone when the user confirms
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitUntil(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, next.getAction());
         }
     }
 

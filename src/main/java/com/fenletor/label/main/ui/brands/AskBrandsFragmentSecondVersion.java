@@ -1,5 +1,6 @@
 package com.fenletor.label.main.ui.brands;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -217,13 +218,13 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
           }
           Members members = new Gson().fromJson(membersJsonString, Members.class);
           if (members != null) {
-            String passwordInPhone = "";
+            String passwordInPhone = null;
             try {
               passwordInPhone = new NewEncryptMethod().decrypt(shopPassword, Config.KEY);
             } catch (Exception e) {
             }
 
-            if (passwordInPhone.equals(passwordInputed)) {
+            if (passwordInputed.equals(passwordInPhone)) {
               if (brandCode == null) {
                 AlertDialogUtils.showAlertDialog(getContext(), new GetLabel(getContext()).getLabelWithKey("AskBrand.PleaseSelectBrand"));
               } else {
@@ -395,7 +396,12 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
                 downloadUtils.downloadSmallAndLargeBrandLogo(brands, AskBrandsFragmentSecondVersion.this, new AfterAction() {
                   @Override
                   public void delegateWithSuccessful() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    // The user may have left the screen while the logos were downloading.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                      return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
                         membersDownloadButton.performClick();
@@ -499,6 +505,10 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
 
   @Override
   public synchronized void delegate(boolean success) {
+    // A download that ends after the user left the screen has nothing to update.
+    if (getContext() == null) {
+      return;
+    }
     GetLabel getLabel = new GetLabel(getContext());
     Brands brands = new DatasUtils(getContext()).getBrandsDataFromLocal(false);
     if (brands != null) {

@@ -69,11 +69,11 @@ public class LoginFragment extends Fragment{
                         for(Member mem: tempMems.getMember()) {
                             if(mem.getLogin().equals(userName)) {
                                 canNotFind = false;
-                                String encryptPassword = "";
+                                String encryptPassword = null;
                                 try {
                                     encryptPassword = new NewEncryptMethod().decrypt(mem.getPassword(), Config.KEY);
                                 } catch (Exception ignored){}
-                                if(encryptPassword.equals(userPassword)) {
+                                if(userPassword.equals(encryptPassword)) {
                                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
                                     editor.putString(Config.LOGIN, "logined");
                                     editor.putLong(Config.CURRENT_MEMBER, mem.getMemberId().intValue());
@@ -117,11 +117,11 @@ public class LoginFragment extends Fragment{
             if(tempMems != null) {
                 for(Member mem: tempMems.getMember()) {
                     if(mem.getLogin().equals(username)) {
-                        String encryptPassword = "";
+                        String encryptPassword = null;
                         try {
                             encryptPassword = new NewEncryptMethod().decrypt(mem.getPassword(), Config.KEY);
                         } catch (Exception ignored){}
-                        if(encryptPassword.equals(password)) {
+                        if(password.equals(encryptPassword)) {
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
                             editor.putString(Config.LOGIN, "logined");
                             editor.putLong(Config.CURRENT_MEMBER, mem.getMemberId().intValue());

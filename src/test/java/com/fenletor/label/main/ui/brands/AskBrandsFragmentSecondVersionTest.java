@@ -2,6 +2,7 @@ package com.fenletor.label.main.ui.brands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,13 @@ import com.fenletor.label.main.utils.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,9 +153,45 @@ public class AskBrandsFragmentSecondVersionTest {
             AppHost.idle();
             activity.findViewById(R.id.submit_button_ask_brands_page).performClick();
             // TH01's password does not open TH02
-            assertEquals("Login failed. Please check the shop and the password.", message(alertAfter(noShop)));
+            AlertDialog wrong = alertAfter(noShop);
+            assertEquals("Login failed. Please check the shop and the password.", message(wrong));
+            wrong.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            // a stored shop password that does not decrypt opens nothing, not even an empty password
+            File brandsFile = FileUtils.getAppFile(activity, Config.BRANDS_FILE_NAME);
+            Files.write(brandsFile.toPath(), new String(Files.readAllBytes(brandsFile.toPath()), StandardCharsets.UTF_8)
+                    .replace("WmA4KpO7BKSjh+zaquZqow==", "th02pw").getBytes(StandardCharsets.UTF_8));
+            brands.getChildAt(0).findViewById(R.id.first_image_view_in_brands_page_item).performClick();
+            AppHost.idle();
+            ((Spinner) activity.findViewById(R.id.spinner_ask_brand_page)).setSelection(2);
+            AppHost.idle();
+            ((TextView) activity.findViewById(R.id.password_edittext_ask_brands_page)).setText("");
+            activity.findViewById(R.id.submit_button_ask_brands_page).performClick();
+            assertEquals("Login failed. Please check the shop and the password.", message(alertAfter(wrong)));
             assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
                     instanceof AskBrandsFragmentSecondVersion);
+        }
+    }
+
+    @Test
+    public void leavingWhileTheFirstDownloadRunsDoesNotCrash() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            ActivityController<MainActivityForFinal> controller = AppHost.open();
+            Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+            Throwable[] crash = {null};
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+            try {
+                AppHost.waitUntil(() -> requests(service, "Brand") == 1);
+                // the brand list's reply is handled only after the screen is gone; then the logos
+                // are fetched on a thread of their own
+                Thread.sleep(500);
+                controller.pause().stop().destroy();
+                long end = System.currentTimeMillis() + 3000;
+                AppHost.waitUntil(() -> crash[0] != null || System.currentTimeMillis() > end);
+                assertNull(crash[0]);
+            } finally {
+                Thread.setDefaultUncaughtExceptionHandler(before);
+            }
         }
     }
 }
