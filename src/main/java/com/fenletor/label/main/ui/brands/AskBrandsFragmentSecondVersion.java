@@ -396,7 +396,8 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
                 downloadUtils.downloadSmallAndLargeBrandLogo(brands, AskBrandsFragmentSecondVersion.this, new AfterAction() {
                   @Override
                   public void delegateWithSuccessful() {
-                    // The user may have left the screen while the logos were downloading.
+                    // The user may have left the screen while the logos were downloading, or
+                    // before this runs on the UI thread.
                     Activity activity = getActivity();
                     if (activity == null) {
                       return;
@@ -404,6 +405,9 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
                     activity.runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
+                        if (getActivity() == null) {
+                          return;
+                        }
                         membersDownloadButton.performClick();
                         foodMaterialsDownloadButton.performClick();
                         downloadLabels();
