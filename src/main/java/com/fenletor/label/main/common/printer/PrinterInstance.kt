@@ -37,6 +37,8 @@ class PrinterInstance : ReceiveListener {
      * execute replaces it.
      */
     private var gate: CountDownLatch = CountDownLatch(0)
+    /** Set once a job's connect succeeds; a job that never connected has nothing to disconnect. */
+    private var isConnected = false
     private val mLooper: Looper
     private val mHandler: Handler
     private val printer: Printer
@@ -98,8 +100,8 @@ class PrinterInstance : ReceiveListener {
     ): String {
         // create writes the bitmap to a temporary JPEG and recycles data.
         val printJob = PrintJob.create(id, data, callback, isToCutPaper)
-        mHandler.post(PrintJobRunnable(printJob))
         printJob.updateStatus(PrintJobStatus.Pending())
+        mHandler.post(PrintJobRunnable(printJob))
         return id
     }
 
@@ -109,8 +111,8 @@ class PrinterInstance : ReceiveListener {
         callback: PrintJobListener
     ): String {
         val printJob = PrintJob.create(id, manualToCutPaper, callback)
-        mHandler.post(PrintJobRunnable(printJob))
         printJob.updateStatus(PrintJobStatus.Pending())
+        mHandler.post(PrintJobRunnable(printJob))
         return id
     }
 
@@ -121,8 +123,8 @@ class PrinterInstance : ReceiveListener {
         isToCutPaper: Boolean
     ): String {
         val printJob = PrintJob.create(id, encodedData, callback, isToCutPaper)
-        mHandler.post(PrintJobRunnable(printJob))
         printJob.updateStatus(PrintJobStatus.Pending())
+        mHandler.post(PrintJobRunnable(printJob))
         return id
     }
 
@@ -137,8 +139,8 @@ class PrinterInstance : ReceiveListener {
         bitmapList: ArrayList<Bitmap>
     ): String {
         val printJob = PrintJob.create(id, data, callback, isToCutPaper)
-        mHandler.post(EmptyPrintJobRunnable(printJob,bitmapList))
         printJob.updateStatus(PrintJobStatus.Pending())
+        mHandler.post(EmptyPrintJobRunnable(printJob,bitmapList))
         return id
     }
 
@@ -160,8 +162,8 @@ class PrinterInstance : ReceiveListener {
         if (runningPrintJob != null) {
             throw IllegalArgumentException()
         }
-        // The executor's finally block counts this down on every path, so await cannot block past
-        // the executor returning, whether the job succeeds or fails.
+        // onPtrReceive counts this down once the printer reports the sent job done; a failed
+        // executor sends nothing and counts it down in its finally block instead.
         gate = CountDownLatch(1)
 
         runningPrintJob = printJob
@@ -169,7 +171,7 @@ class PrinterInstance : ReceiveListener {
         epsonPrinterExecutor(printJob)
         gate.await()
 
-        if (gate.count.toInt() == 0) {
+        if (!printJob.hasError()) {
             printJob.updateStatus(PrintJobStatus.PrintSuccessful())
         }
 
@@ -195,16 +197,16 @@ class PrinterInstance : ReceiveListener {
         if (runningPrintJob != null) {
             throw IllegalArgumentException()
         }
-        // Ten countdowns are needed before await returns: one from the executor's finally block
-        // and the other nine from onPtrReceive.
-        gate = CountDownLatch(10)
+        // One countdown per page from onPtrReceive; a failed executor releases the rest in its
+        // finally block, as no callback comes for pages it did not send.
+        gate = CountDownLatch(bitmapList.size)
 
         runningPrintJob = printJob
         printJob.updateStatus(PrintJobStatus.Running())
         epsonPrinterExecutor(printJob,bitmapList)
         gate.await()
 
-        if (gate.count.toInt() == 0) {
+        if (!printJob.hasError()) {
             printJob.updateStatus(PrintJobStatus.PrintSuccessful())
         }
 
@@ -293,6 +295,7 @@ class PrinterInstance : ReceiveListener {
             printJob.updateStatus(PrintJobStatus.ReadyToConnectPrinter())
             // A connect failure throws Epos2Exception and is reported as an EpsonException.
             printer.connect(printerLocation, Printer.PARAM_DEFAULT)
+            isConnected = true
             printJob.updateStatus(PrintJobStatus.ConnectPrinterSuccessful())
             printer.beginTransaction()
 
@@ -369,8 +372,9 @@ class PrinterInstance : ReceiveListener {
                 )
             )
         } finally {
-            // Counting down in finally releases execute on success and on every caught error.
-            gate.countDown()
+            // A failed job gets no print callback, so execute is released here; a sent job waits
+            // for onPtrReceive.
+            if (printJob.hasError()) gate.countDown()
         }
     }
 
@@ -422,12 +426,12 @@ class PrinterInstance : ReceiveListener {
 
             printJob.updateStatus(PrintJobStatus.ReadyToConnectPrinter())
             printer.connect(printerLocation, Printer.PARAM_DEFAULT)
+            isConnected = true
             printJob.updateStatus(PrintJobStatus.ConnectPrinterSuccessful())
 
             Log.d("bitmapsize",bitmapList.size.toString())
             // Each list entry gets its own transaction and status check over the one connection
-            // opened above. An empty list sends nothing, and the finally block still counts down
-            // once.
+            // opened above. An empty list sends nothing, and its latch starts at zero.
             for(i in 0 until bitmapList.size){
                 Log.d("bitmapsize",i.toString())
                 printer.beginTransaction()
@@ -456,8 +460,8 @@ class PrinterInstance : ReceiveListener {
                     Logger.w(applicationContext.getString(R.string.error_printer_paper_near_end))
                 }
                 printer.sendData(Printer.PARAM_DEFAULT)
-                // Each transaction is closed inside the loop. disconnectEpsonPrinter still calls
-                // endTransaction once more afterwards.
+                // Each transaction is closed inside the loop. disconnectEpsonPrinter's own
+                // endTransaction then fails, and the disconnect still follows.
                 printer.endTransaction()
             }
 
@@ -502,7 +506,7 @@ class PrinterInstance : ReceiveListener {
                 )
             )
         } finally {
-            gate.countDown()
+            while (printJob.hasError() && gate.count > 0) gate.countDown()
         }
     }
 
@@ -520,13 +524,15 @@ class PrinterInstance : ReceiveListener {
     }
 
     /**
-     * The saved printer location is cleared if ending the transaction or disconnecting throws, so
-     * every later job fails with 2007 until the location is set again. When endTransaction throws,
-     * disconnect is not attempted.
+     * Only a job that connected is disconnected. A failed endTransaction (no transaction open) does
+     * not stop the disconnect. The saved printer location is cleared if disconnecting throws, so
+     * every later job fails with 2007 until the location is set again.
      */
     private fun disconnectEpsonPrinter() {
+        if (!isConnected) return
+        isConnected = false
         try {
-            printer.endTransaction()
+            try { printer.endTransaction() } catch (e: Epos2Exception) {}
             printer.disconnect()
         } catch (throwable: Epos2Exception) {
             Logger.e(
@@ -620,7 +626,7 @@ class PrinterInstance : ReceiveListener {
                     try {
                         val filePath = "${temporaryBitmapFolder}/${fileName}"
                         val file = File(filePath)
-                        BitmapFactory.decodeStream(FileInputStream(file))
+                        FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                         null

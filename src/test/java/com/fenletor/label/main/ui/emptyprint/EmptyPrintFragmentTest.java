@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
@@ -53,6 +55,26 @@ public class EmptyPrintFragmentTest extends PrintingScreens {
                     "BITMAP 0,0,49,400,0,<19600 bytes>", "PRINT 1,1", "NEXT", "EOJ"), job);
             // blank: no food name on the label
             assertTrue(PrinterSteps.dots(printer, 2, 110, 172, 290, 205) < 500);
+        }
+    }
+
+    @Test
+    public void cutWithTheEpsonPrinterOffFailsAndKeepsItsLocation() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = logInWithPrinter();
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+            prefs.edit().putString("printer_location", "TCP:192.0.2.1").apply();
+            activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
+            AppHost.idle();
+
+            // the cut button is hidden; its click is what a shown one does
+            activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getView()
+                    .findViewById(R.id.cut_button_cicle_buttons_view).performClick();
+            assertEquals("Paper cut failed.", PrinterSteps.awaitAlert(activity));
+            Thread.sleep(500); // the job ends on its own thread
+            AppHost.idle();
+            assertEquals("Paper cut failed.", PrinterSteps.alertMessage(activity));
+            assertEquals("TCP:192.0.2.1", prefs.getString("printer_location", ""));
         }
     }
 
