@@ -3,9 +3,11 @@ package com.fenletor.label.main.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DialogFragment;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.fenletor.label.AppHost;
 import com.fenletor.label.PrinterSteps;
@@ -48,6 +50,25 @@ public class PrinterHeaderTest {
             assertEquals("-error:04", PrinterSteps.statusBar(activity));
             assertEquals(activity.getResources().getColor(R.color.status_bar_color_when_disconnected_main_page),
                     ((ColorDrawable) activity.findViewById(R.id.no_printer_connnected_main_pag).getBackground()).getColor());
+        }
+    }
+
+    @Test
+    public void printerDialogRebuiltAfterARotationStillSavesTheTarget() throws Exception {
+        try (StandIns printer = StandIns.printer()) {
+            ActivityController<MainActivityForFinal> controller = AppHost.open();
+            controller.get().findViewById(R.id.reconnection_for_printer_main_page).performClick();
+            AppHost.idle();
+            controller.recreate();
+            AppHost.idle();
+
+            MainActivityForFinal activity = controller.get();
+            @SuppressWarnings("deprecation")
+            DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("TscPrinterDialog");
+            ((EditText) dialog.getView().findViewById(R.id.edittext_tsc_printer_target)).setText(StandIns.HOST);
+            dialog.getView().findViewById(R.id.button_tsc_printer_confirm).performClick();
+            AppHost.idle();
+            assertEquals(StandIns.HOST, PrinterSteps.statusBar(activity));
         }
     }
 

@@ -22,9 +22,10 @@ class TscPrinterDialog : DialogFragment() {
 
     private var defaultTarget: String? = null
     /**
-     * Set only by newInstance; building the dialog any other way leaves it uninitialised.
+     * Set only by newInstance; a dialog the system rebuilds (e.g. on rotation) has none and
+     * notifies its host activity instead.
      */
-    private lateinit var listenerWeakReference: WeakReference<TscPrinterListener>
+    private var listenerWeakReference: WeakReference<TscPrinterListener>? = null
 
     private lateinit var dialogTscPrinterSetupBinding: DialogTscPrinterSetupBinding
 
@@ -91,9 +92,9 @@ class TscPrinterDialog : DialogFragment() {
             .edit()
             .putString(Config.TSC_PRINTER_TARGET, target)
             .apply()
-        // If the listener has been collected, the target is still saved but no listener is
-        // notified.
-        val dialogListener = listenerWeakReference.get()
+        // Without a live listener the host activity is notified, if it is one; the target is
+        // saved either way.
+        val dialogListener = listenerWeakReference?.get() ?: activity as? TscPrinterListener
         dialogListener?.returnTscPrinterInfo(target)
     }
 
