@@ -348,10 +348,10 @@ class TscInstance {
                           isPrintInChinese: Boolean): String{
         val token = id
         val printJob = PrintJob.create(id = id, base64Images = base64Images)
+        printJob.updateStatus(PrintJobStatus.Pending())
         // The token is returned at once; printing happens later on the PrintJobs thread.
         mHandler.post(PrintJobRunnable(printJob, printingDataObjects,isPrintYear, isPrintInChinese ))
 
-        printJob.updateStatus(PrintJobStatus.Pending())
         return token
     }
 
@@ -497,9 +497,11 @@ class TscInstance {
                             EventBus.getDefault().post(Event.getErrorMessage(exceptionMessage))
                         }
                     } catch (e: Exception) {
-                        // A failure while talking to the printer is only logged here; no error
-                        // event is posted. The finally block still closes the port.
+                        // A failure while printing (e.g. undecodable image data) is reported like
+                        // a printer error. The finally block still closes the port.
                         Logger.d("errorerror || $e")
+                        EventBus.getDefault().post(Event.createErrorMessageDialog(errorMessage = EXCEPTION_MESSAGE_UNKNOWN))
+                        EventBus.getDefault().post(Event.getErrorMessage(EXCEPTION_MESSAGE_UNKNOWN))
                     } finally {
                         Logger.d("closeport")
                         tscsdk.closeport()
