@@ -72,7 +72,7 @@ class PrinterAdapter {
         val bitMapRotate = Bitmap.createBitmap(bitmap, 0, 0, 390, 400, m, true)
         if (Build.VERSION.SDK_INT >= 24) {
             val saveFile = File(
-                context.getExternalFilesDir(Environment.DIRECTORY_DCIM)?.path + "/DCIM/demo.jpg"
+                context.getExternalFilesDir(Environment.DIRECTORY_DCIM)?.path + "/demo.jpg"
             )
             if (saveFile.exists()) {
                 saveFile.delete()
@@ -926,7 +926,8 @@ class PrinterAdapter {
             Log.d("layoutHeight", textHeight.toString())
             Log.d("height", height.toString())
             // A strict comparison: a text exactly as tall as height still shrinks one more step.
-            if (height.toFloat() > textHeight) {
+            // Below 1 px it stops, as a height of 0 or less is never met.
+            if (height.toFloat() > textHeight || fontSize < 1f) {
                 return fontSize
             }
             fontSize = (fontSize * 0.99).toFloat()
