@@ -515,6 +515,9 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (discoveryAndCheckConnectionUtils != null) {
+            discoveryAndCheckConnectionUtils.onDestroy();
+        }
 
         // Matches the register call in onCreate so the bus holds no reference to a destroyed
         // activity.

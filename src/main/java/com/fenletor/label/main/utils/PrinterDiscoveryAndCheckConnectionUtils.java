@@ -149,13 +149,14 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
     }
     private Timer timer;
     /**
-     * Every 1000 ms, starting at once, shows the printer stored in preferences. purge only removes
-     * cancelled tasks, so each call adds another repeating task to the same timer.
+     * Every 1000 ms, starting at once, shows the printer stored in preferences. A later call
+     * replaces the earlier timer, and onDestroy cancels it.
      */
     public void checkAndDisplayConnection() {
 
         if(timer!=null) {
-            timer.purge();
+            timer.cancel();
+            timer = null;
         }
         if(timer == null) {
             timer = new Timer();
@@ -202,8 +203,8 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
 
     }
     /**
-     * Retries on every Epos2Exception with no limit, blocking the calling thread until stop
-     * succeeds.
+     * Stop is retried only while it reports ERR_PROCESSING; any other Epos2Exception (e.g. no
+     * search running) ends the loop.
      */
     public void stopDiscovery() {
 
@@ -212,15 +213,20 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
                 Discovery.stop();
                 break;
             } catch (Epos2Exception e) {
-                // retry until discovery stops
+                if (e.getErrorStatus() != Epos2Exception.ERR_PROCESSING) {
+                    break;
+                }
             }
         }
     }
     /**
-     * Clears the target stored under pref_printer_target. Stop is retried only while it reports
-     * ERR_PROCESSING; any other Epos2Exception ends the loop.
+     * Cancels the status timer and clears the target stored under pref_printer_target. Stop is
+     * retried only while it reports ERR_PROCESSING; any other Epos2Exception ends the loop.
      */
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefs.edit().putString(context.getString(R.string.pref_printer_target), "").apply();
 
