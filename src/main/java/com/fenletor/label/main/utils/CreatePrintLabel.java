@@ -80,9 +80,9 @@ public class CreatePrintLabel {
         dataPaint.setTextSize(CONTENT_TEXTSIZE);
 
         Paint underLinePaint = new Paint();
-        titlePaint.setColor(Color.BLACK);
-        titlePaint.setStyle(Paint.Style.FILL);
-        titlePaint.setStrokeWidth(NORMAL_STROKE_WIDTH);
+        underLinePaint.setColor(Color.BLACK);
+        underLinePaint.setStyle(Paint.Style.FILL);
+        underLinePaint.setStrokeWidth(NORMAL_STROKE_WIDTH);
 
         // right end of the full-width underlines
         float underLineEnd = 540;

@@ -287,11 +287,11 @@ public class ToPrint {
                 }
             }
 
-            // With the year shown, the pattern puts the year after a newline and uses a smaller
-            // size, 28 instead of 34.
+            // With the year shown, the year goes after a line break (<br>, as Html.fromHtml turns a
+            // newline into a space) and a smaller size is used, 28 instead of 34.
             if(isYearDisplay){
-                start_date_label_layout.setText(Html.fromHtml(TimeUtils.formatDate("dd/MM/\nyyyy").format(new Date(object.getStartDateTimeInMiliSeconds()))));
-                end_date_label_layout.setText(Html.fromHtml(TimeUtils.formatDate("dd/MM/\nyyyy").format(new Date(object.getDueDateTimeInMiliSeconds()))));
+                start_date_label_layout.setText(Html.fromHtml(TimeUtils.formatDate("dd/MM/\nyyyy").format(new Date(object.getStartDateTimeInMiliSeconds())).replace("\n", "<br>")));
+                end_date_label_layout.setText(Html.fromHtml(TimeUtils.formatDate("dd/MM/\nyyyy").format(new Date(object.getDueDateTimeInMiliSeconds())).replace("\n", "<br>")));
                 start_date_label_layout.setTextSize(28);
                 end_date_label_layout.setTextSize(28);
             }
