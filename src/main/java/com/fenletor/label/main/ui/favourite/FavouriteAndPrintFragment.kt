@@ -90,6 +90,9 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
             fragment.favouriteItemId = favouriteItemId
             fragment.favouriteDBItemId = favouriteItemId
             fragment.refreshlistener = refreshlistener
+            // Kept in the arguments as well, so a fragment that the framework recreates still
+            // knows its favourite.
+            fragment.arguments = Bundle().apply { putLong("favouriteItemId", favouriteItemId) }
             return fragment
         }
     }
@@ -106,6 +109,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
 
         changeFavouriteAndPrintingBinding =
             ChangeFavouriteAndPrintingBinding.inflate(layoutInflater, container, false)
+        arguments?.let { favouriteItemId = it.getLong("favouriteItemId"); favouriteDBItemId = favouriteItemId }
 
         // Checked items come before unchecked ones, with ties broken by sequence number. Every
         // item starts checked, so the initial order is by sequence alone. The favourite must
@@ -130,7 +134,9 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                 }
             }))
 
-        // The list starts unfiltered as a full copy of the master list.
+        // The list starts unfiltered as a full copy of the master list, also when the view is
+        // created again for this fragment.
+        dataSetList.clear()
         dataSetList.addAll(sortFavouriteListBySequenceList)
         weakReferenceFavouriteAndPrintItemList = WeakReference(dataSetList)
 
@@ -749,8 +755,9 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
 
         }
 
-        // refreshlistener must have been set through newInstance, or this throws.
-        refreshlistener!!.refreshValue()
+        // refreshlistener is set through newInstance and is gone when the framework recreates this
+        // fragment; the lists screen then rebuilds its rows when it shows again.
+        refreshlistener?.refreshValue()
         activity?.supportFragmentManager?.popBackStack()
 
     }

@@ -107,9 +107,12 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
     public static FavouriteAndPrintingFragment newInstance(long favouriteItemId) {
         FavouriteAndPrintingFragment favouriteAndPrintingFragment = new FavouriteAndPrintingFragment();
         favouriteAndPrintingFragment.setFavouriteItemId(favouriteItemId);
-        // deleteSelectedFoodItems reloads through this static id, not the instance field. Both
-        // must name the same favourite, so every instance has to come from newInstance, and the
-        // most recent call wins for all instances.
+        // Kept in the arguments as well, so a fragment that the framework recreates still knows its
+        // favourite.
+        Bundle arguments = new Bundle();
+        arguments.putLong("favouriteItemId", favouriteItemId);
+        favouriteAndPrintingFragment.setArguments(arguments);
+        // The most recent call wins for all instances.
         FavouriteAndPrintingFragment.favouriteDBItemId = favouriteItemId;
         return favouriteAndPrintingFragment;
     }
@@ -136,6 +139,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
         View unselectAllRV = content.findViewById(R.id.unselect_all_favourite_and_printing_page);
         View allSelectedRV = content.findViewById(R.id.deselect_all_favourite_and_printing_page);
         favouriteUtils = new FavouriteUtils(getActivity());
+        if (getArguments() != null) favouriteItemId = getArguments().getLong("favouriteItemId");
 
         FavouriteDBItem favouriteDBItemById = FavouriteUtils.getFavouriteDBItemById(favouriteItemId);
         //name
@@ -427,6 +431,8 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
             List<FavouriteDBFoodItem> items = favouriteDBItemById.items;
 
             for (FavouriteDBFoodItem item : items) {
+                // Items kept only to tell the server of their deletion are not shown.
+                if (Config.FAVOURITE_LIST_ACTION_DELETE.equals(item.listItemAction)) continue;
                 FavouriteAndPrintingItem favouriteAndPrintingItem = new FavouriteAndPrintingItem();
                 // Every row starts checked. Batch print or delete-selected right after opening or
                 // searching acts on all shown rows unless the user unchecks some.
@@ -510,16 +516,17 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
 
             }
             favouriteAndPrintingItemList.clear();
-            // Reloads through the static favouriteDBItemId, whereas the deletes above went through
-            // the instance field favouriteItemId.
-            favouriteAndPrintingItemList.addAll(getFinalItems(getContext(), favouriteUtils, FavouriteAndPrintingFragment.favouriteDBItemId));
+            favouriteAndPrintingItemList.addAll(getFinalItems(getContext(), favouriteUtils, favouriteItemId));
             favouriteAndPrintingListViewAdapter.notifyDataSetChanged();
             displayListViewOrNoFoodMaterial();
+            foodItemTotalNumberTV.setText("" + favouriteDBItemById.items.size());
+            foodItemTotalLabelsTV.setText("" + FavouriteUtils.getTotalLabelForFavouriteItem(favouriteDBItemById));
         }
     }
 
     /**
-     * Removes the whole favourite along with the food and time items behind the listed rows.
+     * Removes the whole favourite along with the food and time items behind all its rows, also
+     * those a search hides.
      */
     private void deleteFavouriteItem() {
         if (favouriteAndPrintingItemList != null) {
@@ -527,11 +534,10 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
             Box<FavouriteDBItem> favouriteDBBox = ((AppDelegate) getActivity().getApplication()).getBoxStore().boxFor(FavouriteDBItem.class);
             Box<FavouriteDBFoodItem> favouriteDBFoodItemBox = ((AppDelegate) getActivity().getApplication()).getBoxStore().boxFor(FavouriteDBFoodItem.class);
             Box<FavouriteDBTimeItem> favouriteDBTimeItemBox = ((AppDelegate) getActivity().getApplication()).getBoxStore().boxFor(FavouriteDBTimeItem.class);
-            // Every listed food item and its time item are removed, and then the favourite record
-            // itself. The parent is removed rather than put, so its items relation is not saved
-            // again.
-            for (FavouriteAndPrintingItem favouriteAndPrintingItem : favouriteAndPrintingItemList) {
-                FavouriteDBFoodItem favouriteDBFoodItem = favouriteAndPrintingItem.getFavouriteDBFoodItem();
+            // Every food item of the favourite and its time item are removed, and then the
+            // favourite record itself. The parent is removed rather than put, so its items relation
+            // is not saved again.
+            for (FavouriteDBFoodItem favouriteDBFoodItem : new ArrayList<>(favouriteDBItemById.items)) {
                 favouriteDBTimeItemBox.remove((FavouriteDBTimeItem) favouriteDBFoodItem.timeItem.getTarget());
                 favouriteDBFoodItemBox.remove(favouriteDBFoodItem);
                 favouriteDBItemById.items.remove(favouriteDBFoodItem);

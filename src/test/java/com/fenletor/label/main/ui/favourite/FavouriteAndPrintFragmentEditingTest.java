@@ -25,10 +25,12 @@ import com.fenletor.label.StandIns;
 import com.fenletor.label.main.common.AppDelegate;
 import com.fenletor.label.main.ui.MainActivityForFinal;
 import com.fenletor.label.main.ui.favourite.model.FavouriteDBFoodItem;
+import com.fenletor.label.main.utils.ActivityUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,6 +88,30 @@ public class FavouriteAndPrintFragmentEditingTest {
             assertEquals(Arrays.asList(true, true, true), checked(activity, LIST));
             click(rowOf(activity, "Chicken Wing"));
             assertEquals(Arrays.asList(true, false, true), checked(activity, LIST));
+        }
+    }
+
+    @Test
+    public void detailKeepsItsRowsWhenItsViewOrTheActivityIsBuiltAgain() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            ActivityController<MainActivityForFinal> app = AppHost.logIn();
+            MainActivityForFinal activity = app.get();
+            openFavouriteLists(activity);
+            openDetail(activity, "Breakfast prep");
+            List<String> items = Arrays.asList("Sliced Beef", "Evaporated Milk", "Chicken Wing");
+
+            // another screen over it and back: the same fragment creates its view again
+            ActivityUtils.changeFragmentTo(activity.getSupportFragmentManager(), ChangeFavouriteFragment.newInstance(), R.id.contentFrame);
+            activity.onBackPressed();
+            assertEquals(items, column(activity, LIST, NAME));
+
+            // rotation: the framework builds the fragment anew, without newInstance
+            app.recreate();
+            activity = app.get();
+            assertEquals(items, column(activity, LIST, NAME));
+            click(activity.findViewById(R.id.delete_favourite_item_and_all_food_item_button_in_favourite_and_printing_page));
+            confirm();
+            assertEquals("delete", storedList("Breakfast prep").famousListAction);
         }
     }
 

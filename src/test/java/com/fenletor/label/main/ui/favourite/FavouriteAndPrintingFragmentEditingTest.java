@@ -4,6 +4,8 @@ import static com.fenletor.label.main.ui.favourite.FavouriteSteps.checked;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.click;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.column;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.confirm;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.openDetail;
+import static com.fenletor.label.main.ui.favourite.FavouriteSteps.openFavouriteLists;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.row;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.rows;
 import static com.fenletor.label.main.ui.favourite.FavouriteSteps.storedFood;
@@ -24,6 +26,7 @@ import com.fenletor.label.main.ui.MainActivityForFinal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,8 +42,7 @@ public class FavouriteAndPrintingFragmentEditingTest {
     private static final int NAME = R.id.food_name_third_page_item;
 
     /** Home → food enquiry → a food's "Add to favourite list" → "Breakfast prep" → Details. */
-    private static MainActivityForFinal openBreakfastPrepFromTheAddDialog() {
-        MainActivityForFinal activity = AppHost.logIn().get();
+    private static MainActivityForFinal openBreakfastPrepFromTheAddDialog(MainActivityForFinal activity) {
         click(activity.findViewById(R.id.query_button_home_page));
         click(rows(activity, R.id.listview_food_enquiry_page).get(0).findViewById(R.id.add_to_favourite_button_enquiry_page));
         Dialog lists = ShadowDialog.getLatestDialog();
@@ -54,7 +56,7 @@ public class FavouriteAndPrintingFragmentEditingTest {
     @Test
     public void detailFromTheAddDialogSelectsAndDeletesItems() throws Exception {
         try (StandIns service = StandIns.labelService()) {
-            MainActivityForFinal activity = openBreakfastPrepFromTheAddDialog();
+            MainActivityForFinal activity = openBreakfastPrepFromTheAddDialog(AppHost.logIn().get());
             assertEquals(Arrays.asList("Sliced Beef", "Evaporated Milk", "Chicken Wing"), column(activity, LIST, NAME));
             assertEquals(Arrays.asList(true, true, true), checked(activity, LIST));
 
@@ -74,9 +76,46 @@ public class FavouriteAndPrintingFragmentEditingTest {
     }
 
     @Test
+    public void detailRestoredWithItsProcessKeepsItsFavourite() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            ActivityController<MainActivityForFinal> app = AppHost.logIn();
+            openBreakfastPrepFromTheAddDialog(app.get());
+            // the system ends the process in the background and restores the screen: the fragment
+            // is built anew and the statics start unset
+            FavouriteAndPrintingFragment.favouriteDBItemId = 0;
+            app.recreate();
+            MainActivityForFinal activity = app.get();
+            assertEquals(Arrays.asList("Sliced Beef", "Evaporated Milk", "Chicken Wing"), column(activity, LIST, NAME));
+
+            click(activity.findViewById(R.id.unselect_all_favourite_and_printing_page));
+            click(row(activity, LIST, NAME, "Evaporated Milk"));
+            click(activity.findViewById(R.id.deselect_all_favourite_and_printing_page));
+            confirm();
+            assertEquals(Arrays.asList("Sliced Beef", "Chicken Wing"), column(activity, LIST, NAME));
+        }
+    }
+
+    @Test
+    public void itemDeletedOnTheListsPageIsNotShown() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = AppHost.logIn().get();
+            openFavouriteLists(activity);
+            openDetail(activity, "Breakfast prep");
+            click(activity.findViewById(R.id.unselect_all_favourite_and_printing_page));
+            click(row(activity, R.id.recyclerview_favourite_favourite_and_printing_page, NAME, "Evaporated Milk"));
+            click(activity.findViewById(R.id.deselect_all_favourite_and_printing_page));
+            confirm();
+            click(activity.findViewById(R.id.home_button_cicle_button_view));
+
+            openBreakfastPrepFromTheAddDialog(activity);
+            assertEquals(Arrays.asList("Sliced Beef", "Chicken Wing"), column(activity, LIST, NAME));
+        }
+    }
+
+    @Test
     public void columnHeadersSortTheRows() throws Exception {
         try (StandIns service = StandIns.labelService()) {
-            MainActivityForFinal activity = openBreakfastPrepFromTheAddDialog();
+            MainActivityForFinal activity = openBreakfastPrepFromTheAddDialog(AppHost.logIn().get());
 
             click(activity.findViewById(R.id.quanity_favourite_and_printing_page));
             assertEquals(Arrays.asList("Evaporated Milk", "Sliced Beef", "Chicken Wing"), column(activity, LIST, NAME));
