@@ -29,14 +29,14 @@ public class SortCanChangePeriodJustDateSort implements Comparator<FavouriteAndP
             e.printStackTrace();
         }
 
-        // If either value fails to parse, the items compare as equal, so only values that parse as
-        // dates get ordered.
+        // Values that parse as dates are ordered by date and come before those that do not, which
+        // compare as equal among themselves.
         if(settingTime1 != null && settingTime2 != null) {
             return settingTime1.compareTo(settingTime2);
         }
         else
         {
-            return 0;
+            return settingTime1 != null ? -1 : settingTime2 != null ? 1 : 0;
         }
     }
 }
