@@ -76,8 +76,8 @@ public class SyncFavouriteListUtils {
     }
     /**
      * Builds a one-element array for the current shop only. It stores both the raw JsonArray and
-     * its parsed ShopCodesFavourite form. The addDeleteItems methods read that parsed form, so one
-     * of the render methods must run first, or shopCodesFavouriteList is still null.
+     * its parsed ShopCodesFavourite form. addDeleteItemsFromDownloadedVersion reads that parsed
+     * form, so one of the render methods must run first, or shopCodesFavouriteList is still null.
      */
     public String renderCurrentShopLocalDBItem() {
         ArrayList<Famou> currentShopFavouriteList = new
@@ -245,8 +245,8 @@ public class SyncFavouriteListUtils {
 
     /**
      * Starts from the bundled asset contents. It then walks the downloaded brand favourites (one
-     * Famou per shop) against shopCodesFavouriteList and appends DELETE entries for anything not
-     * found locally.
+     * Famou per shop) against those contents and appends DELETE entries for anything not found
+     * there.
      */
     public String addDeleteItemsFromDownloadedVersionFromAssetFile() {
         List<ShopCodesFavourite> local = new ArrayList();
@@ -268,10 +268,10 @@ public class SyncFavouriteListUtils {
                 // Counts local shops whose code matches this downloaded shop, ignoring case. Zero
                 // means the whole shop is missing locally.
                 int flag0 = 0;
-                for (int y = 0; y < shopCodesFavouriteList.size(); y++) {
-                    if (famou.getShopCode().equalsIgnoreCase(shopCodesFavouriteList.get(y).getShopCode())) {
+                for (int y = 0; y < local.size(); y++) {
+                    if (famou.getShopCode().equalsIgnoreCase(local.get(y).getShopCode())) {
                         flag0++;
-                        ShopCodesFavourite shopCodesFavourite = shopCodesFavouriteList.get(y);
+                        ShopCodesFavourite shopCodesFavourite = local.get(y);
                         for (FamousList famousList : famou.getFamousList()) {
                             // Counts local lists whose code differs from this downloaded list.
                             // When the count equals the number of local lists, no list matched.
@@ -302,9 +302,7 @@ public class SyncFavouriteListUtils {
                                             listItem1.setLabelDate(listItem.getLabelDate());
                                             listItem1.setItemCode(listItem.getItemCode());
                                             // The delete entry is written into local at the shop
-                                            // index y and list index x found in
-                                            // shopCodesFavouriteList. This relies on local having
-                                            // the same shop and list order at those positions.
+                                            // index y and list index x where it was looked for.
                                             local.get(y).getFamousList().get(x).getListItem().add(listItem1);
                                         }
                                     } //end for for item
@@ -385,7 +383,8 @@ public class SyncFavouriteListUtils {
      * Reads the bundled asset as UTF-8 and throws IOException if it cannot be opened.
      */
     private String getJsonFile() throws IOException {
-        InputStream is = activity.getAssets().open("goLabel_final.txt");
-        return IOUtils.toString(is, StandardCharsets.UTF_8);
+        try (InputStream is = activity.getAssets().open("goLabel_final.txt")) {
+            return IOUtils.toString(is, StandardCharsets.UTF_8);
+        }
     }
 }
