@@ -18,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenletor.label.AppHost;
 import com.fenletor.label.R;
@@ -32,10 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.time.zone.ZoneOffsetTransition;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /** Editing a favourite list on FavouriteAndPrintFragment (Favourite lists → Details). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +78,7 @@ public class FavouriteAndPrintFragmentEditingTest {
             click(rowOf(activity, "Chicken Wing").findViewById(R.id.change_period_button_favourite_printing_item));
             click(inLatestDialog("15"));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.print_button_select_calendar_page));
-            String picked = "15/" + new SimpleDateFormat("MM/yyyy").format(new Date());
+            String picked = "15/06/2030"; // the calendar opens on the month of the list's date, 30/06/2030
             assertEquals(picked, text(rowOf(activity, "Chicken Wing"), R.id.can_change_period_third_page_item));
             assertEquals(picked, storedFood("Breakfast prep", "Chicken Wing").datePreset);
 
@@ -86,6 +91,42 @@ public class FavouriteAndPrintFragmentEditingTest {
             assertEquals(Arrays.asList(true, true, true), checked(activity, LIST));
             click(rowOf(activity, "Chicken Wing"));
             assertEquals(Arrays.asList(true, false, true), checked(activity, LIST));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "fr-w1280dp-h800dp-land")
+    public void changePeriodCalendarShowsEachDayUnderItsWeekday() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        ZoneId london = ZoneId.of("Europe/London");
+        TimeZone.setDefault(TimeZone.getTimeZone(london));
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = openBreakfastPrep();
+            View periodButton = rowOf(activity, "雞翼").findViewById(R.id.change_period_button_favourite_printing_item);
+            String preset = storedFood("Breakfast prep", "Chicken Wing").datePreset;
+            // French weekday names still fill the grid; a blank cell (the last of the sixth week) picks no day
+            click(periodButton);
+            ViewGroup weeks = (ViewGroup) inLatestDialog("1").getParent().getParent();
+            click(((ViewGroup) weeks.getChildAt(weeks.getChildCount() - 1)).getChildAt(6));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.print_button_select_calendar_page));
+            assertEquals(preset, storedFood("Breakfast prep", "Chicken Wing").datePreset);
+
+            // from the preset's month back to the last month whose 25-hour day (daylight saving
+            // ends) is its 28th, 29th or 30th: its last day sits under its own weekday
+            YearMonth opened = YearMonth.parse(preset, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            ZoneOffsetTransition end = london.getRules().previousTransition(opened.atDay(1).atStartOfDay(london).toInstant());
+            while (end.isGap() || end.getDateTimeBefore().getDayOfMonth() < 28 || end.getDateTimeBefore().getDayOfMonth() > 30) {
+                end = london.getRules().previousTransition(end.getInstant());
+            }
+            YearMonth month = YearMonth.from(end.getDateTimeBefore());
+            click(periodButton);
+            for (long i = ChronoUnit.MONTHS.between(month, opened); i > 0; i--) {
+                click(inLatestDialog("<"));
+            }
+            View last = inLatestDialog(String.valueOf(month.lengthOfMonth()));
+            assertEquals(month.atEndOfMonth().getDayOfWeek().getValue() % 7, ((ViewGroup) last.getParent()).indexOfChild(last));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 

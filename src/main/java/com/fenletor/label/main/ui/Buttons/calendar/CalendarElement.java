@@ -41,9 +41,12 @@ public class CalendarElement {
 
 	/**
 	 * Each call builds a new container and new child views, and replaces the ones this object
-	 * refers to.
+	 * refers to, and the day, color and highlight it keeps.
 	 */
 	public void element(String dayString, int textColor, boolean isHighLight) {
+		this.dayString = dayString;
+		this.textColor = textColor;
+		this.isHighLight = isHighLight;
 		container = new FrameLayout(getContext());
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layoutParams.gravity = Gravity.CENTER;
@@ -62,7 +65,7 @@ public class CalendarElement {
 				selectedBackGroundView.setBackgroundResource(android.R.color.transparent);
 				// textColor is a color resource id, resolved through getResources().getColor, not
 				// a color value.
-				dayDisplayTV.setTextColor(getContext().getResources().getColor(this.textColor));
+				dayDisplayTV.setTextColor(getContext().getResources().getColor(textColor));
 			} else {
 				selectedBackGroundView.setBackgroundResource(R.drawable.calendar_highlight);
 				dayDisplayTV.setTextColor(getContext().getResources().getColor(android.R.color.white));

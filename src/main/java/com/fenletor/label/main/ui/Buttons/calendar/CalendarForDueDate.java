@@ -18,8 +18,10 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds a date-and-time picker: a header whose date and time tabs switch between a month grid and
@@ -81,14 +83,14 @@ public class CalendarForDueDate {
             this.selectedTime = selectedTime;
             this.selectedHour = TimeUtils.formatDate("HH").format(date);
             this.selectedMin = TimeUtils.formatDate("mm").format(date);
-            // The seed and the displayed month come from the clock, not from selectedDate. The
-            // grid opens on the current month, while the highlighted day number, the hour and the
-            // minute come from the parsed date.
+            // The seed comes from the clock, not from selectedDate. The grid opens on the month
+            // of the parsed date, which also gives the highlighted day number, the hour and the
+            // minute.
             this.seedDay = TimeUtils.formatDate("dd").format(new Date(currentTimeInMiliSecond));
             this.seedMonth = TimeUtils.formatDate("MM").format(new Date(currentTimeInMiliSecond));
             this.seedYear = TimeUtils.formatDate("yyyy").format(new Date(currentTimeInMiliSecond));
-            this.currentMonth = seedMonth;
-            this.currentYear = seedYear;
+            this.currentMonth = TimeUtils.formatDate("MM").format(date);
+            this.currentYear = TimeUtils.formatDate("yyyy").format(date);
             // Two-digit day, used to highlight the matching cell.
             this.selectedDayString = new SimpleDateFormat("dd").format(date);
             view = calendar(
@@ -177,7 +179,7 @@ public class CalendarForDueDate {
         String result = "";
         try {
             // Only the year and month matter here. The name follows the default locale, like all
-            // "MMM" and "EEE" output in this class.
+            // "MMM" output in this class.
             Date date = newDF.parse(currentYear + currentMonth + "01"); //parse the first day of the current month to get its short name
             result = monthInEnglishDF.format(date);
 
@@ -240,8 +242,8 @@ public class CalendarForDueDate {
         // Index i is the day number minus one. Padding fills only empty columns, so blanks appear
         // only in the first row, before day 1. For a month starting on Wednesday, Sun, Mon and Tue
         // get a leading "", and Sun becomes ["", 5, 12, 19, 26]. Element i of every column is then
-        // week row i of the grid. Names come from "EEE" in the default locale; a name not listed
-        // here leaves every column with only a blank.
+        // week row i of the grid. Names come from "EEE" in English (getDayList); a name not
+        // listed here leaves every column with only a blank.
         for(int i = 0 ; i< listOfDay.size(); i++){
             String day = listOfDay.get(i);
             if(day.equals("Sun") || day.equals("週日")){
@@ -309,7 +311,7 @@ public class CalendarForDueDate {
         sdfMin.format(new Date(currentTimeInMiliSecond));
 
         SimpleDateFormat newSDF = new SimpleDateFormat("yyyyMMdd");
-        SimpleDateFormat dayOfWeekDF = new SimpleDateFormat("EEE");
+        SimpleDateFormat dayOfWeekDF = new SimpleDateFormat("EEE", Locale.ENGLISH);
 
         Date date = null;
         List<String> result = new ArrayList<>();
@@ -328,12 +330,15 @@ public class CalendarForDueDate {
         if(date != null) {
             //add days 29 to 31 only while they still belong to this month
             for (int i = 0; i < 3; i++) {
-                // Three 24-hour steps from day 28 reach at most the 3rd of the next month, so a
-                // "29", "30" or "31" here always belongs to this month. A 30-day month adds 29 and
-                // 30, then the third step lands on "01" and is skipped. A 28-day February adds
-                // nothing.
-                Long longDate = (date.getTime() + 86400000L);
-                date = new Date(longDate);
+                // Three one-day calendar steps from day 28 reach at most the 3rd of the next month,
+                // so a "29", "30" or "31" here always belongs to this month. A 30-day month adds 29
+                // and 30, then the third step lands on "01" and is skipped. A 28-day February adds
+                // nothing. Calendar days, not 24 hours, so a 25-hour day (daylight saving ends)
+                // repeats no day.
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                calendar.add(Calendar.DATE, 1);
+                date = calendar.getTime();
                 String day = sdfDayOfMonth.format(date);
                 if (day.equals("29")) {
                     result.add(dayOfWeekDF.format(date));
@@ -506,6 +511,10 @@ public class CalendarForDueDate {
                 calendarElement.getContainer().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // A blank padding cell is no day: the selection stays.
+                        if (calendarElement.getDayString().length() == 0) {
+                            return;
+                        }
                         // The list is static and spans every grid built so far, so this clears the
                         // highlight in older grids too. Cleared references are skipped; weak
                         // references let cells of removed grids be collected.
