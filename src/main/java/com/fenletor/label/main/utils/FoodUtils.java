@@ -39,7 +39,7 @@ public class FoodUtils {
         if(datas==null){
             loadDatas();
         }
-        itemList = datas.getItem();
+        itemList = datas == null ? new ArrayList<>() : datas.getItem();
     }
 
     void loadDatas(){
@@ -63,7 +63,7 @@ public class FoodUtils {
             loadDatas();
         }
         itemCategoryMap = new HashMap<>();
-        List<ItemCategory> itemCategoryList = datas.getItemCategory();
+        List<ItemCategory> itemCategoryList = datas == null ? new ArrayList<>() : datas.getItemCategory();
         for (ItemCategory itemCategory : itemCategoryList) {
             itemCategoryMap.put(itemCategory.getItemCategoryId().intValue(), itemCategory);
         }
@@ -73,7 +73,7 @@ public class FoodUtils {
         if(datas==null){
             loadDatas();
         }
-        timeTypeList = datas.getTimeType();
+        timeTypeList = datas == null ? new ArrayList<>() : datas.getTimeType();
     }
 
     public String getTimeTypeName(String timeType){
@@ -96,7 +96,7 @@ public class FoodUtils {
             loadDatas();
         }
         storageMap = new HashMap<>();
-        List<Storage> storageList = datas.getStorage();
+        List<Storage> storageList = datas == null ? new ArrayList<>() : datas.getStorage();
         for (Storage storage : storageList) {
             storageMap.put(storage.getStorageId().intValue(), storage);
         }
@@ -157,6 +157,9 @@ public class FoodUtils {
     }
 
     public List<FoodItemForDisplay> searchAll(){
+        if(itemList==null){
+            loadItemList();
+        }
         List<FoodItemForDisplay> foodItemList = new ArrayList<>();
         for (Item item : itemList) {
                 List<Time> timeList = item.getTime();
@@ -190,10 +193,10 @@ public class FoodUtils {
         }
         List<FoodItemForDisplay> foodItemList = new ArrayList<>();
         for (Item item : itemList) {
-            if(item.getItemCategoryId()==itemCategoryId){
+            if(itemCategoryId==-1 || item.getItemCategoryId()==itemCategoryId){
                 List<Time> timeList = item.getTime();
                 for (Time time : timeList) {
-                    if(time.getStorageId()==storageId){
+                    if(storageId==-1 || time.getStorageId()==storageId){
                         FoodItemForDisplay foodItemForDisplay = new FoodItemForDisplay();
                         foodItemForDisplay.setItemId(item.getItemId().intValue());
                         foodItemForDisplay.setItemCategoryId(item.getItemCategoryId().intValue());
@@ -295,7 +298,7 @@ public class FoodUtils {
 
     public List<ItemCategory> getItemCategoryList() {
         if(itemCategoryMap==null) loadFoodCategoryList();
-        return datas.getItemCategory();
+        return datas == null ? new ArrayList<>() : datas.getItemCategory();
     }
 
     public List<Famou> getCurrentBrandFavouriteList(String brandCode){

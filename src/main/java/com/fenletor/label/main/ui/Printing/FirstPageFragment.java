@@ -196,8 +196,9 @@ public class FirstPageFragment extends ReloadFragment  {
                     }
 
                     // Cleared and refilled in place, not reassigned, because the adapter holds
-                    // this same list instance.
+                    // this same list instance. No category stays checked, so no choice stays either.
                     itemList.clear();
+                    categoryId = -1;
                     itemList.addAll(returnValue);
                 }
 

@@ -247,7 +247,7 @@ public class PrintingFragment extends SetLabelFragment {
 
     /**
      * The submit check for callers outside this fragment. Unlike the button, it shows no alert. It
-     * switches to page 0 only when the pager is still reachable.
+     * switches pages only when the pager is still reachable.
      */
     public static void checkAndSubmit(FragmentActivity activity) {
         if (FirstPageFragment.categoryId == -1 || SecondPageFragment.categoryId == -1) {
@@ -260,7 +260,9 @@ public class PrintingFragment extends SetLabelFragment {
                 }
             } else if (SecondPageFragment.categoryId == -1) {
                 // change to second page
-                PrintingFragment.viewPagerWeakReference.get().setCurrentItem(1);
+                if (PrintingFragment.viewPagerWeakReference != null && PrintingFragment.viewPagerWeakReference.get() != null) {
+                    PrintingFragment.viewPagerWeakReference.get().setCurrentItem(1);
+                }
             }
         } else {
             ActivityUtils.changeFragmentTo(activity.getSupportFragmentManager(), ThirdPageFragment.newInstance(FirstPageFragment.categoryId, SecondPageFragment.categoryId), R.id.contentFrame);

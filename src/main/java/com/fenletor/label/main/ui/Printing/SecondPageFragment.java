@@ -130,6 +130,8 @@ public class SecondPageFragment extends ReloadFragment implements SecondPageDele
         // A null category list keeps the existing entries instead of clearing them.
         if (itemCategoryList != null) {
             secondPageItemList.clear();
+            // No entry stays highlighted, so no choice stays either.
+            categoryId = -1;
             for (int i = 0; i < itemCategoryList.size(); i++) {
                 SecondPageItem sp = new SecondPageItem();
                 // Every reload clears all highlights.

@@ -19,6 +19,7 @@ import com.fenletor.label.AppHost;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.ui.MainActivityForFinal;
+import com.fenletor.label.main.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +104,17 @@ public class SelectFoodTest {
             assertEquals(View.GONE, list.getVisibility());
             assertEquals(View.VISIBLE, noFood.getVisibility());
             assertEquals("No food material found", noFood.getText().toString());
+        }
+    }
+
+    @Test
+    public void withoutTheBrandsFoodDataFileThePrintingPageStillOpens() throws Exception {
+        try (StandIns service = StandIns.labelService()) {
+            MainActivityForFinal activity = AppHost.logIn().get();
+            assertTrue(FileUtils.getAppFile(activity, "TEAHOUSE" + com.fenletor.label.main.core.Config.DATAS_FILE_NAME).delete());
+            click(activity.findViewById(R.id.select_food_and_print_home_page));
+            assertTrue(shown(activity) instanceof PrintingFragment);
+            assertEquals(0, ((ListView) activity.findViewById(R.id.listview_in_second_page)).getAdapter().getCount());
         }
     }
 
