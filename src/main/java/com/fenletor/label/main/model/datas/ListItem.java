@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 /**
  * One entry of a FamousList "ListItem" array. Java serialization matches fields by name, so
- * renaming a field drops its value from data serialized before the change.
+ * renaming a field drops its value from data serialized before the change. Five keys are read
+ * with or without a trailing space ("item_id " or "item_id").
  */
 public class ListItem implements Serializable{
 
@@ -25,15 +26,15 @@ public class ListItem implements Serializable{
 		this.listItemCode = listItemCode;
 	}
 
-	@SerializedName("item_id ")
+	@SerializedName(value = "item_id ", alternate = "item_id")
 	@Expose
 	private Long itemId;
 
-	@SerializedName("item_code ")
+	@SerializedName(value = "item_code ", alternate = "item_code")
 	@Expose
 	private String itemCode;
 
-	@SerializedName("storage_id ")
+	@SerializedName(value = "storage_id ", alternate = "storage_id")
 	@Expose
 	private Long storageId;
 
@@ -101,11 +102,11 @@ public class ListItem implements Serializable{
 		this.listItemSequenceNumber = listItemSequenceNumber;
 	}
 
-	@SerializedName("storage_type ")
+	@SerializedName(value = "storage_type ", alternate = "storage_type")
 	@Expose
 	private String storageType;
 
-	@SerializedName("storage_code ")
+	@SerializedName(value = "storage_code ", alternate = "storage_code")
 	@Expose
 	private String storageCode;
 
