@@ -150,9 +150,9 @@ public class CalendarForChooseDueDateOrNotDialog {
 			startFullDate = startDate + " " + startTime;
 		}
 		
-		// The calendar is shown only when the period can be changed and no end date was given.
-		// Otherwise the due date is worked out now and shown as text instead.
-		if((this.timeUtils.canChangePeriod(getTime.getTimeType()) && (this.userAlreadyInputedEndDate == null || this.userAlreadyInputedEndDate.length() == 0))) {
+		// The calendar is shown only when the period can be changed and no end date and time were
+		// given. Otherwise the due date is worked out now and shown as text instead.
+		if((this.timeUtils.canChangePeriod(getTime.getTimeType()) && (this.userAlreadyInputedEndDate == null || this.userAlreadyInputedEndDate.length() == 0 || this.userAlreadyInputCurrentTime == null || this.userAlreadyInputCurrentTime.length() == 0))) {
 			noNeedDueDateView.setVisibility(View.GONE);
 			calendarBox.setVisibility(View.VISIBLE);
 		}else {
@@ -191,9 +191,9 @@ public class CalendarForChooseDueDateOrNotDialog {
 				}
 				
 				if(timeUtils.canChangePeriod(getTime.getTimeType())) {
-					// If either the end date or the end time is null, the date picked in the
-					// calendar is used.
-					if(userAlreadyInputCurrentTime != null && userAlreadyInputedEndDate != null) {
+					// If either the end date or the end time is null or empty, the date picked in
+					// the calendar is used.
+					if(userAlreadyInputCurrentTime != null && userAlreadyInputCurrentTime.length() > 0 && userAlreadyInputedEndDate != null && userAlreadyInputedEndDate.length() > 0) {
 						printingDataObject.setDueDate(userAlreadyInputedEndDate);
 						printingDataObject.setDueTime(userAlreadyInputCurrentTime);
 						try {

@@ -50,12 +50,12 @@ class DialogUtils {
             val getLabel = GetLabel(activity)
             val radioButtonYes = dialog.findViewById<AppCompatRadioButton>(R.id.radiobutton_print_end_date_yes)
             val radioButtonNo = dialog.findViewById<AppCompatRadioButton>(R.id.radiobutton_print_end_date_no)
-            val buttonOk = dialog.findViewById<AppCompatRadioButton>(R.id.button_print_end_date_ok)
-            val buttonCancel = dialog.findViewById<AppCompatRadioButton>(R.id.button_print_end_date_cancel)
+            val buttonOk = dialog.findViewById<Button>(R.id.button_print_end_date_ok)
+            val buttonCancel = dialog.findViewById<Button>(R.id.button_print_end_date_cancel)
 
             buttonOk.setText(getLabel.getLabelWithKey("ok"))
             buttonCancel.setText(getLabel.getLabelWithKey("cancel"))
-            dialog.findViewById<AppCompatRadioButton>(R.id.textview_print_end_date_title).setText(getLabel.getLabelWithKey("Print_and_Choose_Dialog.PrintEndDateOrNot"))
+            dialog.findViewById<TextView>(R.id.textview_print_end_date_title).setText(getLabel.getLabelWithKey("Print_and_Choose_Dialog.PrintEndDateOrNot"))
 
             // "No" is the default, and the two click handlers below keep exactly one option
             // checked.
@@ -74,9 +74,11 @@ class DialogUtils {
                 radioButtonYes.setChecked(true)
             }
 
-            // OK does not dismiss the dialog; the caller's listener must do that. With a null
-            // listener, OK does nothing.
-            buttonOk.setOnClickListener(onClickListener)
+            // OK calls the caller's listener, if any, then dismisses the dialog.
+            buttonOk.setOnClickListener {
+                onClickListener?.onClick(it)
+                dialog.dismiss()
+            }
             buttonCancel.setOnClickListener {
                 dialog.dismiss()
             }
