@@ -418,8 +418,8 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
         String brandAddressEng = pref.getString(Config.BRAND_SHOP_ADDRESS_EN, null);
 
         // Preferences are read first, but no fragment transaction is attempted on a finishing or
-        // destroyed activity.
-        if (this.isFinishing() || this.isDestroyed()) {
+        // destroyed activity, nor on top of the screen that a recreated activity restored.
+        if (this.isFinishing() || this.isDestroyed() || getSupportFragmentManager().findFragmentById(R.id.contentFrame) != null) {
             // We don't want to run anything.
             return;
         }

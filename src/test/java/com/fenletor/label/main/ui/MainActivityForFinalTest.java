@@ -19,6 +19,7 @@ import com.fenletor.label.main.ui.home.HomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityForFinalTest {
@@ -74,8 +75,14 @@ public class MainActivityForFinalTest {
     @Test
     public void backReturnsToThePreviousScreenButLeavesFromHomeAndBrandSelection() throws Exception {
         try (StandIns service = StandIns.labelService()) {
-            MainActivityForFinal activity = AppHost.logIn().get();
+            ActivityController<MainActivityForFinal> controller = AppHost.logIn();
+            MainActivityForFinal activity = controller.get();
             tap(activity, R.id.favourite_button_home_page);
+            assertTrue(screen(activity) instanceof ChangeFavouriteFragment);
+            // a rotation keeps the screen
+            controller.recreate();
+            activity = controller.get();
+            AppHost.idle();
             assertTrue(screen(activity) instanceof ChangeFavouriteFragment);
             pressBack(activity);
             assertTrue(screen(activity) instanceof HomeFragment);
