@@ -346,13 +346,12 @@ class TscInstance {
                           printingDataObjects: List<PrintingDataObject>,
                           isPrintYear: Boolean,
                           isPrintInChinese: Boolean): String{
-        val token = id
         val printJob = PrintJob.create(id = id, base64Images = base64Images)
         printJob.updateStatus(PrintJobStatus.Pending())
-        // The token is returned at once; printing happens later on the PrintJobs thread.
+        // The id is returned at once; printing happens later on the PrintJobs thread.
         mHandler.post(PrintJobRunnable(printJob, printingDataObjects,isPrintYear, isPrintInChinese ))
 
-        return token
+        return id
     }
 
     fun execute(printJob: PrintJob,
@@ -370,7 +369,7 @@ class TscInstance {
 
         val tscsdk = TSCSDK()
         printJob.updateStatus(PrintJobStatus.Running())
-        TscPrinterExecutor(
+        printOnTscPrinter(
             printJob,
             tscsdk,
             printingDataObjects,
@@ -398,7 +397,7 @@ class TscInstance {
         runningPrintJob = null
     }
 
-        fun TscPrinterExecutor(
+        fun printOnTscPrinter(
             printJob: PrintJob,
             tscsdk: TSCSDK,
             printingDataObjects: List<PrintingDataObject>,
@@ -416,19 +415,19 @@ class TscInstance {
                         // The printer host comes from shared preferences. The connection uses port
                         // 9100.
                         tscsdk.openport(PreferenceManager.getDefaultSharedPreferences(AppDelegate.appContext).getString(Config.TSC_PRINTER_TARGET, ""), 9100)
-                        var printer_completestatus = tscsdk.printerstatus()
-                        Logger.d("statusCode@$printer_completestatus printer_completestatus@" + tscsdk.printer_completestatus())
+                        var printerStatus = tscsdk.printerstatus()
+                        Logger.d("statusCode@$printerStatus printer_completestatus@" + tscsdk.printer_completestatus())
 
                         // wait while the printer is still printing
-                        while (printer_completestatus == "20") {
+                        while (printerStatus == ERROR_CODE_TSC_PRINTER_PRINTING) {
                             Logger.d("isPrinting")
                             Thread.sleep(1000)
-                            printer_completestatus = tscsdk.printerstatus()
-                            Logger.d("isPrintingCurrentStatus:: $printer_completestatus")
+                            printerStatus = tscsdk.printerstatus()
+                            Logger.d("isPrintingCurrentStatus:: $printerStatus")
                         }
                         // Labels are sent only when the status is exactly "00". Any other code is
                         // mapped to a message and reported, and nothing is printed.
-                        if (printer_completestatus == "00") {
+                        if (printerStatus == NORMAL_CODE_TSC_PRINTER) {
                             // Setup commands go out once per job, before clearbuffer, and each
                             // line ends with CRLF. The label is 50 x 50 mm with a 3 mm gap.
                             tscsdk.sendcommand("SIZE 50 mm, 50 mm\r\n")
@@ -470,11 +469,9 @@ class TscInstance {
                             ))
 
                         } else {
-                            val errorCode: String? = printer_completestatus
-
                             // Codes not listed fall back to OTHER ERROR, not to
                             // EXCEPTION_MESSAGE_UNKNOWN.
-                            val exceptionMessage: String = when (errorCode) {
+                            val exceptionMessage: String = when (printerStatus) {
                                 ERROR_CODE_TSC_PRINTER_HEAD_OPENED -> EXCEPTION_MESSAGE_TSC_PRINTER_HEAD_OPENED
                                 ERROR_CODE_TSC_PRINTER_OTHER_ERROR -> EXCEPTION_MESSAGE_TSC_PRINTER_OTHER_ERROR
                                 ERROR_CODE_TSC_PRINTER_PAPER_JAM -> EXCEPTION_MESSAGE_TSC_PRINTER_PAPER_JAM
