@@ -48,7 +48,7 @@ class PrinterAdapter {
     /**
      * Supplies the caption texts (goods, start and end date and time) in Chinese or English.
      */
-    var priniterGetLabel: GetLabel
+    var getLabel: GetLabel
 
     /**
      * Used for the shared preferences, the external files directory and starting the image viewer.
@@ -56,7 +56,7 @@ class PrinterAdapter {
     var context: Context
 
     constructor(getLabel: GetLabel, context: Context) {
-        this.priniterGetLabel = getLabel
+        this.getLabel = getLabel
         this.context = context
     }
 
@@ -142,9 +142,8 @@ class PrinterAdapter {
         }
 
         // print the images with the TSC label printer
-        val result = TscInstance.shared.printBase64Images(
+        return TscInstance.shared.printBase64Images(
             id, images.toTypedArray(), printingDataObjects, isPrintYear, isPrintInChinese)
-        return result
     }
 
 
@@ -176,8 +175,7 @@ class PrinterAdapter {
             Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(), m, true);
         // The rotated copy is a separate bitmap, so the unrotated source is released here.
         bit.recycle()
-        bit = bitRotate
-        return bit
+        return bitRotate
     }
 
     /**
@@ -272,44 +270,44 @@ class PrinterAdapter {
         // measuring.
         if (isPrintInChinese) {
             goodLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.Goods",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.Goods",
                     Config.CHINESE)
                 ).toString()
             startDateLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Date",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Date",
                     Config.CHINESE)
                 ).toString()
             startTimeLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Time",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Time",
                     Config.CHINESE)
                 ).toString()
             endDateLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.End_Date",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.End_Date",
                     Config.CHINESE)
                 ).toString()
             endTimeLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.End_Time",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.End_Time",
                     Config.CHINESE)
                 ).toString()
         } else {
             goodLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.Goods",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.Goods",
                     Config.ENGLISH)
                 ).toString()
             startDateLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Date",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Date",
                     Config.ENGLISH)
                 ).toString()
             startTimeLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Time",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.Start_Time",
                     Config.ENGLISH)
                 ).toString()
             endDateLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.End_Date",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.End_Date",
                     Config.ENGLISH)
                 ).toString()
             endTimeLabel =
-                Html.fromHtml(priniterGetLabel.getLabelWithKeyAndLanguage("Print_Label.End_Time",
+                Html.fromHtml(getLabel.getLabelWithKeyAndLanguage("Print_Label.End_Time",
                     Config.ENGLISH)
                 ).toString()
         }
@@ -377,7 +375,7 @@ class PrinterAdapter {
             paint.getTextBounds(weeDay, 0, weeDay.length, rect)
             // Right-edge x minus the glyph's ink width. With an 82 px glyph this gives 390 - 82 =
             // 308.
-            var width = (labelWidth - rect.width()).toFloat()
+            var boxLeft = (labelWidth - rect.width()).toFloat()
             var height = rect.height()
 
 
@@ -385,10 +383,9 @@ class PrinterAdapter {
             // before the label is laid out.
             if (height >= mainHeightWithScalor &&  rect.width() >= boxWidthWidthScalor){
                 // Left edge of the week box. In the example, 308 - 36 = 272.
-                width = width - boxTileLeftMargin
-                // This height is the top offset (margin, 0 at scale 1). It hides the Int glyph
-                // height above.
-                var height: Float = marginWithScalor.toFloat()
+                boxLeft = boxLeft - boxTileLeftMargin
+                // Top offset of the glyph: the margin, 0 at scale 1.
+                var topOffset: Float = marginWithScalor.toFloat()
 
 
                 var textPaint0 = TextPaint()
@@ -430,11 +427,11 @@ class PrinterAdapter {
                 c.save()
                 // Centres the glyph in the box. boxTileLeftMargin / 2 is integer division (18).
                 // With box left 272 and glyph width 82: (390 - 272 - 82 - 18) / 2 + 272 = 281.
-                c.translate((w - width - multiTextWidth - boxTileLeftMargin /2)/2 + width , height + (paintSpecialSize.top + height1) + 10)
+                c.translate((w - boxLeft - multiTextWidth - boxTileLeftMargin /2)/2 + boxLeft , topOffset + (paintSpecialSize.top + height1) + 10)
                 staticLayout.draw(c)
                 c.restore()
                 // The top-left area and the goods row are both sized from this layout height.
-                var shopCodeHeight = staticLayout.height + 0
+                var topAreaHeight = staticLayout.height
 
                 var blackPaint0 = Paint()
                 blackPaint0.color = Color.BLACK
@@ -442,32 +439,31 @@ class PrinterAdapter {
                 blackPaint0.strokeWidth = 4f
                 // The box runs from its left edge to the inner border and from y 4 down to
                 // height1.
-                c.drawRect(width, 4f, bmp.width.toFloat() - 4f, height1, blackPaint0)
+                c.drawRect(boxLeft, 4f, bmp.width.toFloat() - 4f, height1, blackPaint0)
 
-                var macs = storageCategory
-                var ssb3 = SpannableString(macs)
-                val absoluteSizeSpan9 = AbsoluteSizeSpan(storageCatgoryWithScalor.toFloat().toInt(), true)
+                var ssb3 = SpannableString(storageCategory)
+                val absoluteSizeSpan9 = AbsoluteSizeSpan(storageCatgoryWithScalor, true)
                 ssb3.setSpan(absoluteSizeSpan9, 0, storageCategory.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 textPaint.setTextSize(0f)
                 var staticLayout3 = StaticLayout(ssb3,
                     textPaint,
-                    (width-15).toInt(),
+                    (boxLeft-15).toInt(),
                     Layout.Alignment.ALIGN_NORMAL,
                     1.0f,
                     0.0f,
                     false
                 )
-                // labelHeight - (labelHeight - shopCodeHeight) equals shopCodeHeight, e.g. 400 -
+                // labelHeight - (labelHeight - topAreaHeight) equals topAreaHeight, e.g. 400 -
                 // (400 - 150) = 150. The category shrinks from 24 * ratio until it wraps within
                 // that height, left of the box.
-                var fontSize2 = getFitFontSizeFromHeight(storageCatgoryWithScalor.toFloat(), storageCategory, labelHeight - (labelHeight - shopCodeHeight), (width-15).toInt(), textPaint)
+                var fontSize2 = getFitFontSizeFromHeight(storageCatgoryWithScalor.toFloat(), storageCategory, labelHeight - (labelHeight - topAreaHeight), (boxLeft-15).toInt(), textPaint)
                 ssb3.setSpan(AbsoluteSizeSpan(fontSize2.toInt(), true), 0, storageCategory.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ssb3.setSpan(StyleSpan(Typeface.BOLD), 0, storageCategory.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 whitePaint.setTextSize(fontSize2)
                 textPaint.setTextSize(0f)
                 var staticLayout4 = StaticLayout(ssb3,
                 textPaint,
-                (width-15).toInt(),
+                (boxLeft-15).toInt(),
                 Layout.Alignment.ALIGN_NORMAL,
                 1.0f,
                 0.0f,
@@ -519,18 +515,16 @@ class PrinterAdapter {
                 }
 
 
-                var macs5 = dueDate
-
                 //fontsize for endDate
                 var widthForEndDateText = (parWidthWithScalor - (textLeftMarginWithScalor + multiTextWidth4) - 22).toInt()
                 // The due date starts at 42 and shrinks until its wrapped height is below
                 // endDateHeight. With a 60 px caption the width is 224 - (18 + 60) - 22 = 124.
                 var fontSize4 = getFitFontSizeFromHeight(42f, dueDate, endDateHeight, widthForEndDateText, textPaint)
 
-                var ssb5 = SpannableString(macs5)
+                var ssb5 = SpannableString(dueDate)
                 val absoluteSizeSpan13 = AbsoluteSizeSpan(fontSize4.toInt(), true)
-                ssb5.setSpan(absoluteSizeSpan13, 0, macs5.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                ssb5.setSpan(StyleSpan(Typeface.BOLD), 0, macs5.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb5.setSpan(absoluteSizeSpan13, 0, dueDate.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb5.setSpan(StyleSpan(Typeface.BOLD), 0, dueDate.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // getFitFontSizeFromHeight leaves textPaint at the last size it tried, so the size
                 // is set back to 0 before the span-sized layout is built.
                 textPaint.setTextSize(0f)
@@ -578,21 +572,21 @@ class PrinterAdapter {
                     0f,
                     false)
 
-                // Despite its name, this is the top of the end-time caption. It is on the same row
-                // as the end date, in the right column.
-                var startTimeHeight = (bmp.height.toFloat() - staticLayout8.getHeight() - 12.toFloat()).toFloat()
+                // Top of the end-time caption, on the same row as the end date, in the right
+                // column.
+                var endTimeTop = bmp.height.toFloat() - staticLayout8.getHeight() - 12.toFloat()
 
 
                 //position of the endTime label
                 if (isEndDateDisplay) {
                     c.save()
-                    c.translate(parWidthWithScalor.toFloat(), startTimeHeight)
+                    c.translate(parWidthWithScalor.toFloat(), endTimeTop)
                     staticLayout8.draw(c)
                     c.restore()
 
                 }
 
-                var eDateHeight = staticLayout8.getHeight()
+                var endTimeCaptionHeight = staticLayout8.getHeight()
                 // Space right of the caption up to the label edge. A 50 px caption gives 390 -
                 // (224 + 50) = 116. getFitFontSize then keeps the text within 100.
                 var widthForEndTimeText = labelWidth.toFloat() - (parWidthWithScalor + multiTextWidth6)
@@ -614,7 +608,7 @@ class PrinterAdapter {
                     c.save()
                     // Centres the time value vertically on its caption. The Int halves are
                     // truncated.
-                    c.translate((parWidthWithScalor + multiTextWidth6 + 12), startTimeHeight+ eDateHeight / 2 - staticLayout9.getHeight() / 2)
+                    c.translate((parWidthWithScalor + multiTextWidth6 + 12), endTimeTop+ endTimeCaptionHeight / 2 - staticLayout9.getHeight() / 2)
                     staticLayout9.draw(c)
                     c.restore()
 
@@ -664,18 +658,16 @@ class PrinterAdapter {
 
 
                 
-                var macs3 = startDate
-
                 //fontsize for startDate
                 var widthForStarttDateText = (parWidthWithScalor - (textLeftMarginWithScalor + multiTextWidth2) - 22).toInt()
 
                 // Same fit as the due date: start at 42, keep the height below startDTH.
                 var fontSize3 = getFitFontSizeFromHeight(42f, startDate, startDTH.toInt(), widthForStarttDateText, textPaint)
                 Log.d("startDateFontSize", fontSize3.toString())
-                var ssb8 = SpannableString(macs3)
+                var ssb8 = SpannableString(startDate)
                 val absoluteSizeSpan11 = AbsoluteSizeSpan(fontSize3.toInt(), true)
-                ssb8.setSpan(absoluteSizeSpan11, 0, macs3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                ssb8.setSpan(StyleSpan(Typeface.BOLD), 0, macs3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb8.setSpan(absoluteSizeSpan11, 0, startDate.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb8.setSpan(StyleSpan(Typeface.BOLD), 0, startDate.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 textPaint.setTextSize(0f)
                 var staticLayout6 = StaticLayout(ssb8,
                     textPaint,
@@ -715,25 +707,23 @@ class PrinterAdapter {
                     false)
                 // The start-time caption sits directly above the end-time caption in the right
                 // column.
-                var row1Height = startTimeHeight - staticLayout2.getHeight()
+                var startTimeTop = endTimeTop - staticLayout2.getHeight()
 
                 
                 c.save()
-                c.translate(parWidthWithScalor.toFloat(), row1Height)
+                c.translate(parWidthWithScalor.toFloat(), startTimeTop)
                 staticLayout2.draw(c)
                 c.restore()
 
-                var macs4 = startTime
-
-                var heightMultiTextStare = staticLayout2.getHeight()
+                var startTimeCaptionHeight = staticLayout2.getHeight()
 
                 var widthForStarttDateText3 = labelWidth.toFloat() - (parWidthWithScalor + multiTextWidth3)
                 var fontSize4T = getFitFontSize(35f, startTime, widthForStarttDateText3.toInt())
-                var ssb6T = SpannableString(macs4)
+                var ssb6T = SpannableString(startTime)
                 val absoluteSizeSpan16 = AbsoluteSizeSpan(fontSize4T.toInt(), true)
                 Log.d("startDateFontSize", fontSize3.toString())
-                ssb6T.setSpan(absoluteSizeSpan16, 0, macs4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                ssb6T.setSpan(StyleSpan(Typeface.BOLD), 0, macs4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb6T.setSpan(absoluteSizeSpan16, 0, startTime.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb6T.setSpan(StyleSpan(Typeface.BOLD), 0, startTime.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 textPaint.setTextSize(0f)
                 var staticLayout6T = StaticLayout(ssb6T,
                     textPaint,
@@ -745,7 +735,7 @@ class PrinterAdapter {
                 
                 c.save()
                 // Centres the start time vertically on its caption, as for the end time.
-                c.translate((parWidthWithScalor + multiTextWidth3) + 12, row1Height + heightMultiTextStare / 2 - staticLayout6T.height / 2)
+                c.translate((parWidthWithScalor + multiTextWidth3) + 12, startTimeTop + startTimeCaptionHeight / 2 - staticLayout6T.height / 2)
                 staticLayout6T.draw(c)
                 c.restore()
 
@@ -778,7 +768,7 @@ class PrinterAdapter {
                 var heightS = staticLayout10.height
                 c.save()
                 // The goods row starts just below the week-glyph layout height.
-                c.translate(textLeftMarginWithScalor.toFloat(), shopCodeHeight.toFloat())
+                c.translate(textLeftMarginWithScalor.toFloat(), topAreaHeight.toFloat())
                 staticLayout10.draw(c)
                 c.restore()
 
@@ -792,10 +782,8 @@ class PrinterAdapter {
                 if (!isPrintInChinese) foodSizeTc = finalFoodEnFontSize
 
 
-                var macs9 = foodName
-
                 Log.d("foodFontSize",foodSizeTc.toString())
-                var ssb7T = SpannableString(macs9)
+                var ssb7T = SpannableString(foodName)
                 val absoluteSizeSpan19 = AbsoluteSizeSpan(foodSizeTc, true)
                 ssb7T.setSpan(absoluteSizeSpan19, 0, foodName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 foodSizeTc.toFloat().let { whitePaint.setTextSize(it) }
@@ -810,7 +798,7 @@ class PrinterAdapter {
 
                 // Shrinks the name until it wraps within the height left between the top area and
                 // the date rows. In the example, 400 - 72 - 150 = 178.
-                var fontSize10 = getFitFontSizeFromHeight(foodSizeTc.toFloat(), foodName, labelHeight - dateAreaHeight - shopCodeHeight, foodNameWidth, textPaint)
+                var fontSize10 = getFitFontSizeFromHeight(foodSizeTc.toFloat(), foodName, labelHeight - dateAreaHeight - topAreaHeight, foodNameWidth, textPaint)
 
                 // ssb12 is the same object as ssb7T, so the spans below are added to the ones
                 // already set on it.
@@ -828,19 +816,19 @@ class PrinterAdapter {
                     0f,
                     false)
                 c.save()
-                c.translate(restStartFoodX, shopCodeHeight.toFloat())
+                c.translate(restStartFoodX, topAreaHeight.toFloat())
                 staticLayout12.draw(c)
                 c.restore()
 
                 // underline below the food name
-                if (macs9.length > 0) {
+                if (foodName.length > 0) {
                     // whitePaint is recoloured only now, after the background fill that used it as
                     // white.
                     whitePaint.setColor(Color.BLACK)
                     whitePaint.setStrokeWidth(1f)
                     // The line runs from the name's left edge to 390 - 12 = 378, dropping 1 px
                     // across.
-                    var drawLineH = (shopCodeHeight + staticLayout12.height).toFloat()
+                    var drawLineH = (topAreaHeight + staticLayout12.height).toFloat()
                     var finalL = drawLineH + 1
                     c.drawLine(restStartFoodX, drawLineH, labelWidth - 12f, finalL, whitePaint)
 
@@ -849,7 +837,7 @@ class PrinterAdapter {
                     whitePaint.setStrokeWidth(1f)
                     // With an empty name the line drops below the caption height as well, and
                     // spans the full layout width (the foodNameWidth passed in).
-                    var heightLine1T = shopCodeHeight + staticLayout12.height + heightS
+                    var heightLine1T = topAreaHeight + staticLayout12.height + heightS
                     var finalL1T = heightLine1T + 1
                     c.drawLine(restStartFoodX, heightLine1T.toFloat(), restStartFoodX + staticLayout12.width, finalL1T.toFloat(), whitePaint)
 
