@@ -239,13 +239,13 @@ class PrinterInstance : ReceiveListener {
                 printJob.dataType is DataType.BitmapImage || printJob.dataType is DataType.Base64Image -> {
                     val imageToPrint = when (printJob.dataType) {
                         is DataType.BitmapImage -> {
-                            (printJob.dataType as DataType.BitmapImage).getBitmap()
+                            printJob.dataType.getBitmap()
                                 ?: throw Exception(
                                     EXCEPTION_MESSAGE_FILE_NOT_FOUND
                                 )
                         }
                         is DataType.Base64Image -> {
-                            (printJob.dataType as DataType.Base64Image).getBitmap()
+                            printJob.dataType.getBitmap()
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -387,13 +387,13 @@ class PrinterInstance : ReceiveListener {
                 printJob.dataType is DataType.BitmapImage || printJob.dataType is DataType.Base64Image -> {
                     val imageToPrint = when (printJob.dataType) {
                         is DataType.BitmapImage -> {
-                            (printJob.dataType as DataType.BitmapImage).getBitmap()
+                            printJob.dataType.getBitmap()
                                 ?: throw Exception(
                                     EXCEPTION_MESSAGE_FILE_NOT_FOUND
                                 )
                         }
                         is DataType.Base64Image -> {
-                            (printJob.dataType as DataType.Base64Image).getBitmap()
+                            printJob.dataType.getBitmap()
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -741,7 +741,7 @@ class PrinterInstance : ReceiveListener {
     data class PrintJob(
         val id: String,
         val dataType: DataType?,
-        private val callbackStrong: PrintJobListener?,
+        private val callback: PrintJobListener?,
         val isToCutPaper: Boolean,
         val manualToCutPaper: Boolean
     ) {
@@ -840,8 +840,8 @@ class PrinterInstance : ReceiveListener {
         constructor(
             id: String,
             manualToCutPaper: Boolean,
-            callbackStrong: PrintJobListener?
-        ) : this(id, null, callbackStrong, false, manualToCutPaper)
+            callback: PrintJobListener?
+        ) : this(id, null, callback, false, manualToCutPaper)
 
         override fun toString(): String {
             return PRINT_JOB_ID_PREFIX + id
@@ -868,11 +868,11 @@ class PrinterInstance : ReceiveListener {
                 )
             }
 
-            if (callbackStrong == null) {
+            if (callback == null) {
                 return
             }
 
-            callbackStrong.onStatusChanged(this)
+            callback.onStatusChanged(this)
         }
 
         fun hasError(): Boolean {
