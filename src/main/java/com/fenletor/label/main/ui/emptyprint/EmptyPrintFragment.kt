@@ -85,7 +85,7 @@ class EmptyPrintFragment : SetLabelFragment() {
             emptyPrintBinding.cicleButtons.homeButtonCicleButtonView.setOnClickListener {
                 ActivityUtils.changeFragmentTo(
                     requireActivity().supportFragmentManager,
-                    HomeFragment() as SetLabelFragment,
+                    HomeFragment(),
                     R.id.contentFrame,
                     "",
                     Config.HOME_FRAGMENT_TAG
@@ -158,7 +158,7 @@ class EmptyPrintFragment : SetLabelFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun getCurrentCompletedPrintJob() {
+    private fun showPrintJobCompletedDialog() {
         val getLabel = GetLabel(context)
         // The event may be posted from a printer thread, so the dialog is switched to the UI
         // thread. Nothing is shown once the fragment is detached.
@@ -170,7 +170,7 @@ class EmptyPrintFragment : SetLabelFragment() {
         }
     }
 
-    private fun getErrorMessageDialog(errorMessage: String) {
+    private fun showPrintJobFailedDialog(errorMessage: String) {
         val getLabel = GetLabel(context)
         activity?.runOnUiThread {
             AlertDialogUtils.showAlertDialog(
@@ -185,11 +185,11 @@ class EmptyPrintFragment : SetLabelFragment() {
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onMessageEvent(event: TscInstance.Event.getPrintJobCompleted) {
         Logger.d("NumberOfPrintJob Received")
-        getCurrentCompletedPrintJob()
+        showPrintJobCompletedDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onMessageEvent(event: TscInstance.Event.createErrorMessageDialog) {
-        getErrorMessageDialog(event.errorMessage)
+        showPrintJobFailedDialog(event.errorMessage)
     }
 }
