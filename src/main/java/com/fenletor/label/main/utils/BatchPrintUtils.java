@@ -132,7 +132,7 @@ public class BatchPrintUtils {
                 // 取得到期日
                 if (timeUtils.canChangePeriod(modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().timeType)) {
                     timeUtils.getEndDate(modelTemp.getFavouriteDBFoodItem().datePreset + " "
-                        + modelTemp.getFavouriteDBFoodItem().timePreset, null, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().caculateType, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().timeType, (int) modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().caculateValue);
+                        + modelTemp.getFavouriteDBFoodItem().timePreset, null, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().caculateType, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().timeType, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().caculateValue);
                 } else {
                     timeUtils.getEndDate(null, currentDateAndTime, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().caculateType, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().timeType, modelTemp.getFavouriteDBFoodItem().timeItem.getTarget().caculateValue);
                 }

@@ -46,7 +46,7 @@ public class ToPrint {
     Box<PrintLabelItemLog> box;
     DatasUtils datasUtils;
     String brandCode;
-    private TscInstance printerInstance;
+    private TscInstance tscInstance;
     ProgressDialog dialog;
     int id, counter = 0;
     private boolean autoCut;
@@ -155,7 +155,7 @@ public class ToPrint {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isPreset is the inverse of isEmptyprint.
+                // isPrintWeek is the inverse of isEmptyprint.
                 afterDialog(yesRadioButton.isChecked(), chineseRadioButton.isChecked(), isEndDateDisplay, !isEmptyprint);
                 dialog.dismiss();
             }
@@ -175,7 +175,7 @@ public class ToPrint {
      * Does nothing for a null or empty list. Each run restarts the job id at 1 and the item
      * counter at 0.
      */
-    void afterDialog(boolean checked, boolean isChineseChecked, boolean isEndDateDisplay, boolean isPreset){
+    void afterDialog(boolean isPrintYear, boolean isChineseChecked, boolean isEndDateDisplay, boolean isPrintWeek){
 
         PrinterAdapter printerAdapter = new PrinterAdapter(this.getLabel, activity);
 
@@ -191,7 +191,7 @@ public class ToPrint {
                 dialog.dismiss();
             }
 
-            printerAdapter.printLabels(id + "", printingDataObjectList, checked, isChineseChecked, isEndDateDisplay, isPreset);
+            printerAdapter.printLabels(id + "", printingDataObjectList, isPrintYear, isChineseChecked, isEndDateDisplay, isPrintWeek);
         }
     }
 
@@ -244,7 +244,7 @@ public class ToPrint {
             end_time_label_label_layout.setText(Html.fromHtml(this.getLabel.getLabelWithKeyAndLanguage("Print_Label.End_Time", Config.ENGLISH)));
         }
 
-        printerInstance = new TscInstance();
+        tscInstance = new TscInstance();
 
         if(printingDataObjectList != null && printingDataObjectList.size() != 0){
 
@@ -309,12 +309,12 @@ public class ToPrint {
             Date dueDate = new Date(object.getDueDateTimeInMiliSeconds());
             Calendar cal = Calendar.getInstance();
             cal.setTime(dueDate);
-            int start_day = cal.get(Calendar.DAY_OF_WEEK);
+            int dueDayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
 
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), and index 0 is never used. A
             // Monday due date gives 2, which shows as "1"; a Sunday gives 1, which shows as "7".
             String[] daysName = {"", "7", "1", "2", "3", "4", "5", "6"};
-            day_label_layout.setText(daysName[start_day]);
+            day_label_layout.setText(daysName[dueDayOfWeek]);
 
             Utils.getBitmapFromView(labelView);
         }
