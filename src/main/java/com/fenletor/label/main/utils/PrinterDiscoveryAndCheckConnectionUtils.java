@@ -86,7 +86,7 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
      * Searches only for printers, using the Epson name filter. If start throws, the error is
      * ignored and the dialog keeps showing its empty-state text.
      */
-    public void DiscoveryFunction() {
+    public void startDiscovery() {
         mFilterOption = new FilterOption();
         mFilterOption.setDeviceType(Discovery.TYPE_PRINTER);                                  // setting deviceType
         mFilterOption.setEpsonFilter(Discovery.FILTER_NAME);                                        // setting epsonFilter
@@ -97,7 +97,7 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
         }
     }
     /**
-     * Reuses the filter built by DiscoveryFunction, so that method must have run first. An
+     * Reuses the filter built by startDiscovery, so that method must have run first. An
      * Epos2Exception on stop aborts the restart. An IllegalArgumentException is ignored and start
      * is still tried.
      */
@@ -120,7 +120,7 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
         // Discovery starts before the dialog views are looked up. Results are posted to the UI
         // thread, so they run only after this method returns and noDiscoveryOfPrinter has been
         // assigned.
-        DiscoveryFunction();
+        startDiscovery();
         printerDialog = new Dialog(context);
 
         printerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -137,7 +137,7 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
             noDiscoveryOfPrinter.setVisibility(View.GONE);
         }
 
-        final ListView listView = (ListView)printerDialog.findViewById(R.id.listview_printer_list_dialog);
+        final ListView listView = printerDialog.findViewById(R.id.listview_printer_list_dialog);
         listView.setAdapter(adapter);
         printerDialog.show();
         // If nothing has been found when the dialog opens, the status bar shows the disconnected
@@ -166,9 +166,9 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
             public void run() {
                 // Runs on the Timer thread, so view changes are posted to the UI thread.
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-                String printerTypeFromPreference = prefs.getString(Config.PRINTER_LOCATION,"");
+                String printerLocationFromPreference = prefs.getString(Config.PRINTER_LOCATION,"");
                 final String printerNameFromPreference = prefs.getString(Config.PRINTER_NAME,"");
-                if(printerTypeFromPreference == null || printerTypeFromPreference.length() == 0) {
+                if(printerLocationFromPreference == null || printerLocationFromPreference.length() == 0) {
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -182,7 +182,7 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            messageTV.setText( printerNameFromPreference +" "+printerTypeFromPreference);
+                            messageTV.setText( printerNameFromPreference +" "+printerLocationFromPreference);
                             backgroundColorView.setBackgroundColor(context.getResources().getColor(android.R.color.holo_blue_light));
                         }
                     });
@@ -195,8 +195,8 @@ public class PrinterDiscoveryAndCheckConnectionUtils implements StopDiscoveryAnd
      */
     public static boolean isPrinterConnect(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        String getTarget = prefs.getString(Config.PRINTER_LOCATION,"");
-        if(getTarget == null || getTarget.length() == 0) {
+        String target = prefs.getString(Config.PRINTER_LOCATION,"");
+        if(target == null || target.length() == 0) {
             return false;
         }
         return true;
