@@ -22,10 +22,9 @@ public class DisplayBitmapDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
 
-        Bitmap bitmap = image;
         ImageView imageview = new ImageView(context);
         imageview.setBackgroundColor(context.getResources().getColor(android.R.color.holo_blue_light));
-        imageview.setImageBitmap(bitmap);
+        imageview.setImageBitmap(image);
 
         dialog.setContentView(imageview);
         dialog.setCancelable(true);

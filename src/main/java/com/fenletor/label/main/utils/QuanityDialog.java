@@ -50,7 +50,7 @@ public class QuanityDialog {
         final View minusButton = dialog.findViewById(R.id.minus_quantity_dialog);
         final View plusButton = dialog.findViewById(R.id.plus_quantity_dialog);
         final View closeButton = dialog.findViewById(R.id.close_button_in_quantity_dialog);
-        final TextView quantityTextView = (TextView)dialog.findViewById(R.id.quantity_quantity_Dialog) ;
+        final TextView quantityTextView = dialog.findViewById(R.id.quantity_quantity_Dialog) ;
         quantityTextView.setText(quantity+"");
         minusButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,12 +93,11 @@ public class QuanityDialog {
                 FoodUtils foodUtils = new FoodUtils(activity);
                 String itemNameString = favouriteDBFoodItem.itemCode+" "+favouriteDBFoodItem.itemName;
                 String category = foodUtils.getItemCategoryName((int)favouriteDBFoodItem.itemCategoryId);
-                int quantity_final = quantity;
                 String storageAndDueDateString = foodUtils.getStoreCategoryName((int)favouriteDBTimeItem.storageId);
                 String favouriteNameString = favouriteDBItem.favouriteName;
                 dialog.dismiss();
                 //Show Completion Dialog
-                new AddAFoodConfirmDialog(activity, favouriteNameString, storageAndDueDateString, category, itemNameString, quantity_final).showDialog();
+                new AddAFoodConfirmDialog(activity, favouriteNameString, storageAndDueDateString, category, itemNameString, quantity).showDialog();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
