@@ -49,11 +49,11 @@ class CustomCsvFormatStrategy private constructor(builder: Builder): FormatStrat
     }
 
     init {
-        // Only build() calls this constructor, and it fills every field first, so these throws
+        // Only build() calls this constructor, and it fills every field first, so these checks
         // only satisfy the non-null types.
-        date = builder.date ?: throw IllegalStateException("Required value was null.")
-        dateFormat = builder.dateFormat ?: throw IllegalStateException("Required value was null.")
-        logStrategy = builder.logStrategy ?: throw IllegalStateException("Required value was null.")
+        date = checkNotNull(builder.date)
+        dateFormat = checkNotNull(builder.dateFormat)
+        logStrategy = checkNotNull(builder.logStrategy)
     }
 
     @Synchronized

@@ -414,7 +414,6 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 
         String brandCode = pref.getString(Config.BRAND, null);
-        pref.getString(Config.LOGIN, null);
         String brandAddressEng = pref.getString(Config.BRAND_SHOP_ADDRESS_EN, null);
 
         // Preferences are read first, but no fragment transaction is attempted on a finishing or

@@ -16,9 +16,6 @@ import com.fenletor.label.main.ui.Language.GetLabel;
 import com.fenletor.label.main.ui.brands.Interfaces.AfterAction;
 import com.fenletor.label.main.ui.brands.Interfaces.AfterActionWithStatus;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Fetches data from the web API and stores it through FileUtils. All methods share one
  * ProgressDialog field. A new dialog is shown only when none is showing, and the first callback to
@@ -146,7 +143,6 @@ public class DownloadUtils {
             if (brandsDataJsonString != null && brandsDataJsonString.length() > 0) {
                 Brands brands = new Gson().fromJson(
                         brandsDataJsonString, Brands.class);
-                List<String> imagePaths = new ArrayList<String>();
                 for (Brand brand : brands.getBrand()) {
                     fileUtils.setErrorMessage("");
                     fileUtils.setHasError(false);

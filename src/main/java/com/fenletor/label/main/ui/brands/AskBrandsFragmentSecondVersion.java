@@ -30,7 +30,6 @@ import com.fenletor.label.main.core.Config;
 import com.fenletor.label.main.model.brands.Brand;
 import com.fenletor.label.main.model.brands.BrandShop;
 import com.fenletor.label.main.model.brands.Brands;
-import com.fenletor.label.main.model.members.Member;
 import com.fenletor.label.main.model.members.Members;
 import com.fenletor.label.main.ui.Language.GetLabel;
 import com.fenletor.label.main.ui.MainActivityForFinal;
@@ -128,8 +127,8 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View fragmentView = inflater.inflate(R.layout.final_ask_brand_second_version, null);
     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-    EditText userNameEt = (EditText) fragmentView.findViewById(R.id.user_name_edittext_ask_brand_page);
-    EditText passwordEt = (EditText) fragmentView.findViewById(R.id.password_edittext_ask_brands_page);
+    EditText userNameEt = fragmentView.findViewById(R.id.user_name_edittext_ask_brand_page);
+    EditText passwordEt = fragmentView.findViewById(R.id.password_edittext_ask_brands_page);
     summitPrompt = fragmentView.findViewById(R.id.summit_prompt_ask_brands_page);
     passwordPrompt = fragmentView.findViewById(R.id.password_prompt_ask_brands_page);
     usernamePrompt = fragmentView.findViewById(R.id.username_prompt_ask_brands_page);
@@ -187,15 +186,14 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     });
 
     selectBrandListView = fragmentView.findViewById(R.id.listview_ask_brand_page);
-    downloadBrandsButton = (Button) fragmentView.findViewById(R.id.download_brands_ask_brands_page);
-    promptOfSelectBrand = (TextView) fragmentView.findViewById(R.id.prompt_of_select_brand);
+    downloadBrandsButton = fragmentView.findViewById(R.id.download_brands_ask_brands_page);
+    promptOfSelectBrand = fragmentView.findViewById(R.id.prompt_of_select_brand);
     promptOfSelectBrand.setVisibility(View.INVISIBLE);
 
     total = 0;
     counter = 0;
     failCounter = 0;
     String username = sharedPreferences.getString(Config.USER_NAME, "");
-    sharedPreferences.getString(Config.USER_PASSWORD, "");
     String loginStatus = sharedPreferences.getString(Config.LOGIN, null);
     if (loginStatus != null && loginStatus.equalsIgnoreCase("logined")) {
       userNameEt.setText(username);
@@ -230,8 +228,8 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
               } else {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
                 editor.putString(Config.LOGIN, "logined");
-                editor.putLong(Config.CURRENT_MEMBER, ((Member) members.getMember().get(0)).getMemberId().intValue());
-                editor.putString(Config.USER_NAME, ((Member) members.getMember().get(0)).getLogin().trim());
+                editor.putLong(Config.CURRENT_MEMBER, members.getMember().get(0).getMemberId().intValue());
+                editor.putString(Config.USER_NAME, members.getMember().get(0).getLogin().trim());
                 editor.putString(Config.USER_PASSWORD, passwordInputed);
                 editor.apply();
                 ((MainActivityForFinal) getActivity()).setHeaderLoginUserName();
@@ -249,8 +247,8 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
 
       }
     });
-    membersDownloadButton = (Button) fragmentView.findViewById(R.id.download_members_for_all_brands_ask_brands_page);
-    foodMaterialsDownloadButton = (Button) fragmentView.findViewById(R.id.download_food_material_for_all_brands_ask_brands_page);
+    membersDownloadButton = fragmentView.findViewById(R.id.download_members_for_all_brands_ask_brands_page);
+    foodMaterialsDownloadButton = fragmentView.findViewById(R.id.download_food_material_for_all_brands_ask_brands_page);
     downloadBrandsButton.setVisibility(View.GONE);
     downloadBrandsButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -304,7 +302,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
       }
 
     });
-    showBrandsForSelection = (Button) fragmentView.findViewById(R.id.load_list_view_ask_brand_page);
+    showBrandsForSelection = fragmentView.findViewById(R.id.load_list_view_ask_brand_page);
     showBrandsForSelection.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -332,7 +330,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     dialog.setPositiveButton(getLabel.getLabelWithKey("ok"), new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
-        new UpdateApp(getActivity(), apkLink).execute(new Void[]{null, null, null});
+        new UpdateApp(getActivity(), apkLink).execute(null, null, null);
       }
     });
     dialog.setNegativeButton(getLabel.getLabelWithKey("cancel"), new DialogInterface.OnClickListener() {

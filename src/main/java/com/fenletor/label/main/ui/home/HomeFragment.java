@@ -22,6 +22,7 @@ import com.fenletor.label.main.common.AppDelegate;
 import com.fenletor.label.main.common.printer.PrinterInstance;
 import com.fenletor.label.main.core.Config;
 import com.fenletor.label.main.model.status_only_model.Status;
+import com.fenletor.label.main.model.upload.Upload;
 import com.fenletor.label.main.ui.FoodEnquiry.FoodEnquiryFragment;
 import com.fenletor.label.main.ui.Language.GetLabel;
 import com.fenletor.label.main.ui.MainActivityForFinal;
@@ -47,7 +48,6 @@ import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,7 +90,7 @@ public class HomeFragment extends SetLabelFragment {
         View reLoginButton = homePage.findViewById(R.id.re_login_button_home_page);
         View emptyLabelPrintButton = homePage.findViewById(R.id.button_empty_label_print_home_page);
         View upLoadBtn = homePage.findViewById(R.id.upload_print_log_button);
-        shopAddressTV = (TextView) homePage.findViewById(R.id.already_selected_location_home_page);
+        shopAddressTV = homePage.findViewById(R.id.already_selected_location_home_page);
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         shopCode = preferences.getString(Config.BRAND_SHOP_CODE, "");
         shopNameEn = preferences.getString(Config.BRAND_SHOP_NAME_EN, "");
@@ -171,7 +171,7 @@ public class HomeFragment extends SetLabelFragment {
 
         ((MainActivityForFinal) getActivity()).setHeaderTodayDate();
         ((MainActivityForFinal) getActivity()).setHeaderLoginUserName();
-        logoHome = (ImageView) homePage.findViewById(R.id.logo_home_page);
+        logoHome = homePage.findViewById(R.id.logo_home_page);
         datasUtils = new DatasUtils(getContext());
 
         if (datasUtils.getCurrentBrand() != null) {
@@ -185,7 +185,7 @@ public class HomeFragment extends SetLabelFragment {
         // handler only downloads when online and ignores the result status.
         final DownloadUtils downloadUtils = new DownloadUtils(getActivity());
 
-        Button syncFoodMaterial = (Button) homePage.findViewById(R.id.sync_food_material_home_page);
+        Button syncFoodMaterial = homePage.findViewById(R.id.sync_food_material_home_page);
         syncFoodMaterial.setVisibility(View.GONE);
         syncFoodMaterial.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,14 +202,14 @@ public class HomeFragment extends SetLabelFragment {
         ((MainActivityForFinal) getActivity()).showLanguageButton();
         ((MainActivityForFinal) getActivity()).hideExtraButton();
         ((MainActivityForFinal) getActivity()).setHeaderImageView(true);
-        alreadySelectedPrompt = (TextView) homePage.findViewById(R.id.label_already_selected_home_page);
-        printingPrompt = (TextView) homePage.findViewById(R.id.printing_prompt_home_page);
-        enquiryPrompt = (TextView) homePage.findViewById(R.id.enquiry_prompt_home_page);
-        favouriteListPrompt = (TextView) homePage.findViewById(R.id.favourite_list_prompt_home_page);
-        reSelectBrandsPrompt = (TextView) homePage.findViewById(R.id.re_select_brand_prompt_home_page);
-        reLoginPrompt = (TextView) homePage.findViewById(R.id.re_login_prompt_home_page);
-        uploadPrompt = (TextView) homePage.findViewById(R.id.upload_print_log_prompt_home_page);
-        emptyPrintPrompt = (TextView) homePage.findViewById(R.id.textview_empty_label_print_home_page);
+        alreadySelectedPrompt = homePage.findViewById(R.id.label_already_selected_home_page);
+        printingPrompt = homePage.findViewById(R.id.printing_prompt_home_page);
+        enquiryPrompt = homePage.findViewById(R.id.enquiry_prompt_home_page);
+        favouriteListPrompt = homePage.findViewById(R.id.favourite_list_prompt_home_page);
+        reSelectBrandsPrompt = homePage.findViewById(R.id.re_select_brand_prompt_home_page);
+        reLoginPrompt = homePage.findViewById(R.id.re_login_prompt_home_page);
+        uploadPrompt = homePage.findViewById(R.id.upload_print_log_prompt_home_page);
+        emptyPrintPrompt = homePage.findViewById(R.id.textview_empty_label_print_home_page);
         // This must come after the findViewById calls above, because setLabel() writes to those
         // views.
         setLabel();
@@ -246,14 +246,13 @@ public class HomeFragment extends SetLabelFragment {
         // Only logs whose brand code matches exactly, case included, are sent.
         final List<PrintLabelItemLog> printLabelItemLogList = box.query().equal(PrintLabelItemLog_.brandCode,
                 brandCode, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-        new ArrayList<>();
         // two uploads run in parallel; the summary is shown once both have answered
         uploadCount = 2;
         uploadMessage = "";
         String jsonString=new Gson().toJson(printLabelItemLogList);
-        CallApi.callSendPrintLogToServer(brandCode, jsonString, new WebAPIDelegate() {
+        CallApi.callSendPrintLogToServer(brandCode, jsonString, new WebAPIDelegate<Upload>() {
             @Override
-            public void run(Object object, boolean isSuccessful) {
+            public void run(Upload object, boolean isSuccessful) {
                 // Each callback counts down once, whatever the outcome.
                 uploadCount--;
                 if (isSuccessful) {

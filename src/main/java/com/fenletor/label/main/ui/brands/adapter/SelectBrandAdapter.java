@@ -41,12 +41,12 @@ public class SelectBrandAdapter extends ArrayAdapter<BrandItemForSelection> {
         // convertView is not reused. Every call inflates a new row, so listeners, checked state
         // and visibility always start fresh.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.select_brand_item, null);
-        final RadioButton firstRadioButton = (RadioButton) view.findViewById(R.id.first_brand_radio_button_in_brands_page_item);
-        final ImageView firstImageView = (ImageView) view.findViewById(R.id.first_image_view_in_brands_page_item);
-        final View firstView = (View) view.findViewById(R.id.first_brand_brands_page_item);
-        final RadioButton secondRadioButton = (RadioButton) view.findViewById(R.id.second_brand_radio_button_in_brands_page_item);
-        final ImageView secondImageView = (ImageView) view.findViewById(R.id.second_image_view_in_brands_page_item);
-        final View secondView = (View) view.findViewById(R.id.second_brand_brands_page_item);
+        final RadioButton firstRadioButton = view.findViewById(R.id.first_brand_radio_button_in_brands_page_item);
+        final ImageView firstImageView = view.findViewById(R.id.first_image_view_in_brands_page_item);
+        final View firstView = view.findViewById(R.id.first_brand_brands_page_item);
+        final RadioButton secondRadioButton = view.findViewById(R.id.second_brand_radio_button_in_brands_page_item);
+        final ImageView secondImageView = view.findViewById(R.id.second_image_view_in_brands_page_item);
+        final View secondView = view.findViewById(R.id.second_brand_brands_page_item);
 
         if (brandItemList != null) {
             // Example: row 2 shows brands 4 and 5. With 5 brands in the list, only brand 4 exists,

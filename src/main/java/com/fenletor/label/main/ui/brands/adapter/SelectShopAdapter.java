@@ -35,13 +35,13 @@ public class SelectShopAdapter extends ArrayAdapter<Shop>  {
         // A new view is inflated on each call, so the visibility set below never carries over from
         // another shop.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.brand_shop_item, null);
-        TextView shopCode = (TextView) view.findViewById(R.id.brand_shop_code_brand_shop_item);
-        TextView shopName = (TextView) view.findViewById(R.id.brand_shop_name_brand_shop_item);
+        TextView shopCode = view.findViewById(R.id.brand_shop_code_brand_shop_item);
+        TextView shopName = view.findViewById(R.id.brand_shop_name_brand_shop_item);
         shopCode.setTextColor(Color.parseColor("#000000"));
         shopName.setTextColor(Color.parseColor("#000000"));
 
-        TextView shopAddress = (TextView) view.findViewById(R.id.brand_shop_address_brand_shop_item);
-        View displayShopView = (View) view.findViewById(R.id.display_box_brand_shop_item);
+        TextView shopAddress = view.findViewById(R.id.brand_shop_address_brand_shop_item);
+        View displayShopView = view.findViewById(R.id.display_box_brand_shop_item);
         shopAddress.setTextColor(Color.parseColor("#000000"));
 
         // The position is checked against the list size, so a position past the end returns an
@@ -87,10 +87,10 @@ public class SelectShopAdapter extends ArrayAdapter<Shop>  {
         // Same binding as getView. A change to either method has to be made in both, or the
         // dropdown and the selected item will differ.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.brand_shop_item, null);
-        TextView shopCode = (TextView) view.findViewById(R.id.brand_shop_code_brand_shop_item);
-        TextView shopName = (TextView) view.findViewById(R.id.brand_shop_name_brand_shop_item);
-        TextView shopAddress = (TextView) view.findViewById(R.id.brand_shop_address_brand_shop_item);
-        View displayShopView = (View) view.findViewById(R.id.display_box_brand_shop_item);
+        TextView shopCode = view.findViewById(R.id.brand_shop_code_brand_shop_item);
+        TextView shopName = view.findViewById(R.id.brand_shop_name_brand_shop_item);
+        TextView shopAddress = view.findViewById(R.id.brand_shop_address_brand_shop_item);
+        View displayShopView = view.findViewById(R.id.display_box_brand_shop_item);
         shopCode.setTextColor(Color.parseColor("#000000"));
         shopName.setTextColor(Color.parseColor("#000000"));
         shopAddress.setTextColor(Color.parseColor("#000000"));
