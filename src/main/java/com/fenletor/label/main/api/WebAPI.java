@@ -82,9 +82,8 @@ public class WebAPI {
             }
         }
 
-        final TimeUnit secondUnit = TimeUnit.SECONDS;
-        builder.connectTimeout(TIMEOUT_SECONDS, secondUnit);
-        builder.readTimeout(TIMEOUT_SECONDS, secondUnit);
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -97,12 +96,12 @@ public class WebAPI {
 
         // With no path in the base URL, relative paths such as Service.ashx resolve against the
         // host root.
-        Retrofit.Builder builderA = new Retrofit.Builder()
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl("https://api.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client);
 
-        Retrofit retrofit = builderA.build();
+        Retrofit retrofit = retrofitBuilder.build();
 
         service = retrofit.create(WebAPI.RestfulServices.class);
 

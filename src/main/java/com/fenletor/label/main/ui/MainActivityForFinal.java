@@ -26,6 +26,7 @@ import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
 import com.epson.epos2.printer.ReceiveListener;
 import com.orhanobut.logger.Logger;
+import com.fenletor.label.BuildConfig;
 import com.fenletor.label.R;
 import com.fenletor.label.main.common.printer.tsc.TSCSDK;
 import com.fenletor.label.main.common.printer.tsc.TscInstance;
@@ -482,7 +483,7 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
         // From API 33 the storage permissions are not requested; only coarse location is asked
         // for.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             wantedPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             wantedPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -559,7 +560,7 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
     public void setVersionString(GetLabel getLabel) {
 
-        String versionString = getLabel.getLabelWithKey("version.versionString") + " 1.0.13";
+        String versionString = getLabel.getLabelWithKey("version.versionString") + " " + BuildConfig.VERSION_NAME;
         versionStringTV.setText(versionString);
     }
 

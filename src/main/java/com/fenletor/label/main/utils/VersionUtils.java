@@ -1,5 +1,6 @@
 package com.fenletor.label.main.utils;
 
+import com.fenletor.label.BuildConfig;
 import com.fenletor.label.main.api.CallApi;
 import com.fenletor.label.main.api.WebAPIDelegate;
 import com.fenletor.label.main.model.version.Version;
@@ -16,7 +17,7 @@ public class VersionUtils {
     }
 
     void getLocalVersion() {
-        this.localVersion = "1.0.13";
+        this.localVersion = BuildConfig.VERSION_NAME;
     }
 
     void compare() {
