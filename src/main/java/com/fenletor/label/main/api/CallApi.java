@@ -70,11 +70,11 @@ public class CallApi {
     }
 
     /**
-     * The username argument is sent as the form field "brand" of the LoginMember action.
+     * The brand code is sent as the form field "brand" of the LoginMember action.
      */
-    public static void callGetBrandMembers(String username, final WebAPIDelegate<JsonObject> delegate)
+    public static void callGetBrandMembers(String brand, final WebAPIDelegate<JsonObject> delegate)
     {
-        Call<JsonObject> call = new WebAPI().getService().getBrandMember(username);
+        Call<JsonObject> call = new WebAPI().getService().getBrandMember(brand);
 
         call.enqueue(new Callback<JsonObject>() {
             @Override

@@ -65,11 +65,11 @@ class AppDelegate: Application(), Thread.UncaughtExceptionHandler {
             //----------------- 配置 log 路徑&檔名
 
             //----------------- 配置 log 內容
-            val filePrefix = "AndroidFileLogger.$customLogDirectoryPath"
+            val threadName = "AndroidFileLogger.$customLogDirectoryPath"
             // Disk writes run on this thread's looper. The thread must be started before its
             // looper is read. Each call starts another thread and quits the previous one once its
             // queued writes are done.
-            val ht = HandlerThread(filePrefix)
+            val ht = HandlerThread(threadName)
             ht.start()
             logThread?.quitSafely()
             logThread = ht

@@ -490,16 +490,16 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
         wantedPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        List<String> wantsPermissions = new ArrayList<>();
+        List<String> missingPermissions = new ArrayList<>();
         for (String permission : wantedPermissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                wantsPermissions.add(permission);
+                missingPermissions.add(permission);
             }
         }
         // Only missing permissions are requested. When none are missing, the flag is set directly
         // and onPostResume proceeds without a dialog.
-        if (!wantsPermissions.isEmpty()) {
-            String[] permissions = wantsPermissions.toArray(new String[wantsPermissions.size()]);
+        if (!missingPermissions.isEmpty()) {
+            String[] permissions = missingPermissions.toArray(new String[missingPermissions.size()]);
             ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
         } else {
             isPermissionsAllowed = true;
@@ -586,12 +586,12 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
     @Override
     public void onBackPressed() {
-        HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(Config.HOME_FRAGMENT_TAG);
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(Config.HOME_FRAGMENT_TAG);
         AskBrandsFragmentSecondVersion askBrandsFragmentSecondVersion = (AskBrandsFragmentSecondVersion) getSupportFragmentManager().findFragmentByTag(Config.ASK_BRAND_FRAGMENT_TAG);
         LoginFragment loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag(Config.LOGIN_FRAGMENT_TAG);
         // Home and brand selection are root screens, so Back finishes the activity instead of
         // popping. Any other screen uses the default back handling.
-        if (fragment != null && fragment.isVisible()) {
+        if (homeFragment != null && homeFragment.isVisible()) {
             finish();
         } else if (askBrandsFragmentSecondVersion != null && askBrandsFragmentSecondVersion.isVisible()) {
             finish();

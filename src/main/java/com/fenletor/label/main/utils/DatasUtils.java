@@ -99,9 +99,9 @@ public class DatasUtils {
             if (brandDataJsonString != null && brandDataJsonString.length() > 0) {
                 Brands brands = new Gson().fromJson(
                         brandDataJsonString, Brands.class);
-                String EnterpriseCode = pref.getString(Config.BRAND, null);
+                String currentBrandCode = pref.getString(Config.BRAND, null);
                 for (Brand brand : brands.getBrand()) {
-                    if (EnterpriseCode != null && brand.getBrandCode().trim().equalsIgnoreCase(EnterpriseCode.trim())) {
+                    if (currentBrandCode != null && brand.getBrandCode().trim().equalsIgnoreCase(currentBrandCode.trim())) {
                         return brand;
                     }
                 }

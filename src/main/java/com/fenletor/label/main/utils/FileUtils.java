@@ -153,13 +153,13 @@ public class FileUtils {
     }
 
     /**
-     * baseURL is only a prefix of the file name, so each base gets its own members file.
+     * brandCode is only a prefix of the file name, so each brand gets its own members file.
      */
-    public void writeMembersJsonStringToFile(String baseURL, String json) {
+    public void writeMembersJsonStringToFile(String brandCode, String json) {
         if (!this.hasError) {
-            this.createFile(baseURL+Config.MEMBERS_FILE_NAME);
+            this.createFile(brandCode+Config.MEMBERS_FILE_NAME);
             if (!this.hasError) {
-                this.writeStringToFile(json, baseURL+Config.MEMBERS_FILE_NAME);
+                this.writeStringToFile(json, brandCode+Config.MEMBERS_FILE_NAME);
             }
         }
     }
@@ -182,11 +182,11 @@ public class FileUtils {
         }
     }
 
-    public void writeDatasJsonStringToFile(String baseURL, String json) {
+    public void writeDatasJsonStringToFile(String brandCode, String json) {
         if (!this.hasError) {
-            this.createFile(baseURL + Config.DATAS_FILE_NAME);
+            this.createFile(brandCode + Config.DATAS_FILE_NAME);
             if (!this.hasError) {
-                this.writeStringToFile(json, baseURL + Config.DATAS_FILE_NAME);
+                this.writeStringToFile(json, brandCode + Config.DATAS_FILE_NAME);
             }
         }
     }
@@ -199,12 +199,12 @@ public class FileUtils {
         return this.readFile(Config.LABEL_FILENAME);
     }
 
-    public String readMembersJsonStringFromFile(String baseURL) {
-        return this.readFile(baseURL+Config.MEMBERS_FILE_NAME);
+    public String readMembersJsonStringFromFile(String brandCode) {
+        return this.readFile(brandCode+Config.MEMBERS_FILE_NAME);
     }
 
-    public String readDatasJsonStringFromFile(String baseURL) {
-        return this.readFile(baseURL + Config.DATAS_FILE_NAME);
+    public String readDatasJsonStringFromFile(String brandCode) {
+        return this.readFile(brandCode + Config.DATAS_FILE_NAME);
     }
 
     public boolean isHasError() {
@@ -268,19 +268,19 @@ public class FileUtils {
         }
     }
 
-    public void downloadSmallBrandLogoFile(String baseURL, String urlString) {
-        this.downloadImageFile(urlString, baseURL+Config.SMALL_BRAND_LOGO_FILE_NAME);
+    public void downloadSmallBrandLogoFile(String brandCode, String urlString) {
+        this.downloadImageFile(urlString, brandCode+Config.SMALL_BRAND_LOGO_FILE_NAME);
     }
 
-    public void downloadLargeBrandLogoFile(String baseURL, String urlString) {
-        this.downloadImageFile(urlString, baseURL + Config.LARGE_BRAND_LOGO_FILENAME);
+    public void downloadLargeBrandLogoFile(String brandCode, String urlString) {
+        this.downloadImageFile(urlString, brandCode + Config.LARGE_BRAND_LOGO_FILENAME);
     }
 
-    public Bitmap getSmallBrandLogo(String baseURL) {
-        return this.getImageBitmap(baseURL+Config.SMALL_BRAND_LOGO_FILE_NAME);
+    public Bitmap getSmallBrandLogo(String brandCode) {
+        return this.getImageBitmap(brandCode+Config.SMALL_BRAND_LOGO_FILE_NAME);
     }
-    public Bitmap getLargeBrandLogo(String baseURL) {
-        return this.getImageBitmap(baseURL + Config.LARGE_BRAND_LOGO_FILENAME);
+    public Bitmap getLargeBrandLogo(String brandCode) {
+        return this.getImageBitmap(brandCode + Config.LARGE_BRAND_LOGO_FILENAME);
     }
 
     /**

@@ -21,19 +21,19 @@ public class VersionUtils {
     }
 
     void compare() {
-        String[] arr1 = this.versionInServer.split("\\.");
-        String[] arr2 = this.localVersion.split("\\.");
-        if (arr1.length != 3 || arr2.length != 3) {
+        String[] serverParts = this.versionInServer.split("\\.");
+        String[] localParts = this.localVersion.split("\\.");
+        if (serverParts.length != 3 || localParts.length != 3) {
             this.checkVersionDelegate.error();
             return;
         }
-        if (Long.parseLong(arr1[0]) > Long.parseLong(arr2[0])) {
+        if (Long.parseLong(serverParts[0]) > Long.parseLong(localParts[0])) {
             this.promptDownloadNewVersion();
-        } else if (Long.parseLong(arr1[0]) == Long.parseLong(arr2[0])) {
-            if (Long.parseLong(arr1[1]) > Long.parseLong(arr2[1])) {
+        } else if (Long.parseLong(serverParts[0]) == Long.parseLong(localParts[0])) {
+            if (Long.parseLong(serverParts[1]) > Long.parseLong(localParts[1])) {
                 this.promptDownloadNewVersion();
-            } else if (Long.parseLong(arr1[1]) == Long.parseLong(arr2[1])) {
-                if (Long.parseLong(arr1[2]) > Long.parseLong(arr2[2])) {
+            } else if (Long.parseLong(serverParts[1]) == Long.parseLong(localParts[1])) {
+                if (Long.parseLong(serverParts[2]) > Long.parseLong(localParts[2])) {
                     this.promptDownloadNewVersion();
                 } else {
                     this.checkVersionDelegate.versionIsUpToDate();

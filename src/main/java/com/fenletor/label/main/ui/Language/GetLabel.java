@@ -47,7 +47,7 @@ public class GetLabel {
             editor.apply();
         }
 
-        LabelUtils();
+        loadLabels();
     }
 
     /**
@@ -91,17 +91,17 @@ public class GetLabel {
      * Loads labels once per instance. labels stays null on a read error, an empty file or an empty
      * label list, and then every lookup returns its key.
      */
-    void LabelUtils() {
-        FileUtils fm = new FileUtils(context);
-        String json = fm.readLabelsJsonStringFromFile();
-        Labels returnStorage = null;
-        if (!fm.isHasError() && json != null && json.length() > 0) {
+    void loadLabels() {
+        FileUtils fileUtils = new FileUtils(context);
+        String json = fileUtils.readLabelsJsonStringFromFile();
+        Labels loadedLabels = null;
+        if (!fileUtils.isHasError() && json != null && json.length() > 0) {
             Gson gson = new Gson();
-            returnStorage = gson.fromJson(json, Labels.class);
+            loadedLabels = gson.fromJson(json, Labels.class);
 
             // check returned labels is empty or not
-            if (returnStorage != null && returnStorage.getLabel().size() > 0) {
-                labels = returnStorage;
+            if (loadedLabels != null && loadedLabels.getLabel().size() > 0) {
+                labels = loadedLabels;
             } else {
                 // null means there are no labels
                 labels = null;

@@ -444,33 +444,33 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     }
     brandShopList.clear();
     if (brand != null) {
-      Shop shopA = new Shop();
-      shopA.setShopAddress(getLabel.getLabelWithKey("AskBrand.PleaseSelectShop"));
-      shopA.setShopCode(null);
-      brandShopList.add(shopA);
+      Shop promptShop = new Shop();
+      promptShop.setShopAddress(getLabel.getLabelWithKey("AskBrand.PleaseSelectShop"));
+      promptShop.setShopCode(null);
+      brandShopList.add(promptShop);
 
       List<Shop> shopList = new ArrayList<>();
       //Assign label
       if (getLabel.getLanguage().equalsIgnoreCase(Config.ENGLISH)) {
         for (BrandShop shop : brand.getBrandShops()) {
-          Shop shopD = new Shop();
-          shopD.setBrandShop(shop);
-          shopD.setShopCode(shop.getShopCode());
-          shopD.setShopPassword(shop.getShopPassword());
-          shopD.setShopName(shop.getShopNameEn());
-          shopD.setShopAddress(shop.getShopAddressEn());
-          shopList.add(shopD);
+          Shop shopItem = new Shop();
+          shopItem.setBrandShop(shop);
+          shopItem.setShopCode(shop.getShopCode());
+          shopItem.setShopPassword(shop.getShopPassword());
+          shopItem.setShopName(shop.getShopNameEn());
+          shopItem.setShopAddress(shop.getShopAddressEn());
+          shopList.add(shopItem);
         }
 
       } else {
         for (BrandShop shop : brand.getBrandShops()) {
-          Shop shopD = new Shop();
-          shopD.setBrandShop(shop);
-          shopD.setShopCode(shop.getShopCode());
-          shopD.setShopPassword(shop.getShopPassword());
-          shopD.setShopName(shop.getShopNameTc());
-          shopD.setShopAddress(shop.getShopAddressTc());
-          shopList.add(shopD);
+          Shop shopItem = new Shop();
+          shopItem.setBrandShop(shop);
+          shopItem.setShopCode(shop.getShopCode());
+          shopItem.setShopPassword(shop.getShopPassword());
+          shopItem.setShopName(shop.getShopNameTc());
+          shopItem.setShopAddress(shop.getShopAddressTc());
+          shopList.add(shopItem);
         }
       }
 
@@ -516,7 +516,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     if (brands != null) {
       int brandsCount = brands.getBrand().size();
       // brand list and labels, plus members and food materials per brand
-      int shouldBeAble = 2 + brandsCount * 2;
+      int expectedCallbacks = 2 + brandsCount * 2;
 
       total++;
       if (success) {
@@ -524,7 +524,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
       } else {
         failCounter++;
       }
-      if (shouldBeAble == counter) {
+      if (expectedCallbacks == counter) {
         FavouriteUtils favouriteUtils = new FavouriteUtils(getActivity());
         for (Brand b : brands.getBrand()) {
           favouriteUtils.deleteForAList(favouriteUtils.getAllFavouriteListForBrandCode(b.getBrandCode()));
@@ -538,7 +538,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
         loadingOverLayLayout.setVisibility(View.GONE);
         AlertDialogUtils.showAlertDialog(getContext(), getLabel.getLabelWithKey("AskBrand.DownloadSuccessfully"));
         loadListView();
-      } else if (failCounter > 0 && shouldBeAble == counter + failCounter) {
+      } else if (failCounter > 0 && expectedCallbacks == counter + failCounter) {
         loadingOverLayLayout.setVisibility(View.GONE);
         AlertDialogUtils.showAlertDialog(getContext(), getLabel.getLabelWithKey("AskBrand.download_incomplete"));
         loadListView();
@@ -552,18 +552,18 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
   void verifyFilesAndLoadListView() {
     DatasUtils datasUtils = new DatasUtils(getContext());
     Brands brands = datasUtils.getBrandsDataFromLocal(false);
-    int countGrantTotal = 0;
+    int readCount = 0;
     if (brands != null) {
       for (Brand brand : brands.getBrand()) {
         FileUtils fileUtils = new FileUtils(getContext());
         String food = fileUtils.readDatasJsonStringFromFile(brand.getBrandCode());
-        countGrantTotal++;
+        readCount++;
 
         String members = fileUtils.readMembersJsonStringFromFile(brand.getBrandCode());
-        countGrantTotal++;
+        readCount++;
 
       }
-      if (brands.getBrand().size() * 2 == countGrantTotal) {
+      if (brands.getBrand().size() * 2 == readCount) {
         loadListView();
       }
     } else {

@@ -316,30 +316,30 @@ public class HomeFragment extends SetLabelFragment {
         // The progress dialog cannot be cancelled. Each of the three outcomes closes it, and only
         // a newer APK leads to the install prompt.
         final GetLabel getLabel = new GetLabel(getContext());
-        final ProgressDialog progressBar = new ProgressDialog(getContext());
-        progressBar.setMessage(getLabel.getLabelWithKey("loading"));
-        progressBar.setCancelable(false);
-        progressBar.show();
+        final ProgressDialog progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getLabel.getLabelWithKey("loading"));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
         VersionUtils versionUtils = new VersionUtils(new VersionUtils.CheckVersionDelegate() {
             @Override
-            public void downloadNewApk(String downloadNewApk) {
-                if (progressBar != null && progressBar.isShowing()) {
-                    progressBar.dismiss();
+            public void downloadNewApk(String apkLink) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
-                showConfirmDownloadAndInstallApkDialog(downloadNewApk);
+                showConfirmDownloadAndInstallApkDialog(apkLink);
             }
 
             @Override
             public void versionIsUpToDate() {
-                if (progressBar != null && progressBar.isShowing()) {
-                    progressBar.dismiss();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
 
             @Override
             public void error() {
-                if (progressBar != null && progressBar.isShowing()) {
-                    progressBar.dismiss();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
         });

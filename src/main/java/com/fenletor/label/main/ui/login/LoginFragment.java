@@ -63,17 +63,17 @@ public class LoginFragment extends Fragment{
                     AlertDialogUtils.showAlertDialog(getContext(), fileUtils.getErrorMessage());
                 } else {
                     Gson gson = new Gson();
-                    Members tempMems = gson.fromJson(membersJson, Members.class);
-                    if(tempMems != null) {
+                    Members members = gson.fromJson(membersJson, Members.class);
+                    if(members != null) {
                         boolean canNotFind = true;
-                        for(Member mem: tempMems.getMember()) {
+                        for(Member mem: members.getMember()) {
                             if(mem.getLogin().equals(userName)) {
                                 canNotFind = false;
-                                String encryptPassword = null;
+                                String decryptedPassword = null;
                                 try {
-                                    encryptPassword = new NewEncryptMethod().decrypt(mem.getPassword(), Config.KEY);
+                                    decryptedPassword = new NewEncryptMethod().decrypt(mem.getPassword(), Config.KEY);
                                 } catch (Exception ignored){}
-                                if(userPassword.equals(encryptPassword)) {
+                                if(userPassword.equals(decryptedPassword)) {
                                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
                                     editor.putString(Config.LOGIN, "logined");
                                     editor.putLong(Config.CURRENT_MEMBER, mem.getMemberId().intValue());
@@ -113,15 +113,15 @@ public class LoginFragment extends Fragment{
             AlertDialogUtils.showAlertDialog(getContext(), fileUtils.getErrorMessage());
         } else {
             Gson gson = new Gson();
-            Members tempMems = gson.fromJson(membersJson, Members.class);
-            if(tempMems != null) {
-                for(Member mem: tempMems.getMember()) {
+            Members members = gson.fromJson(membersJson, Members.class);
+            if(members != null) {
+                for(Member mem: members.getMember()) {
                     if(mem.getLogin().equals(username)) {
-                        String encryptPassword = null;
+                        String decryptedPassword = null;
                         try {
-                            encryptPassword = new NewEncryptMethod().decrypt(mem.getPassword(), Config.KEY);
+                            decryptedPassword = new NewEncryptMethod().decrypt(mem.getPassword(), Config.KEY);
                         } catch (Exception ignored){}
-                        if(password.equals(encryptPassword)) {
+                        if(password.equals(decryptedPassword)) {
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
                             editor.putString(Config.LOGIN, "logined");
                             editor.putLong(Config.CURRENT_MEMBER, mem.getMemberId().intValue());
