@@ -26,6 +26,7 @@ import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
 import com.epson.epos2.printer.ReceiveListener;
 import com.orhanobut.logger.Logger;
+import com.fenletor.label.BuildConfig;
 import com.fenletor.label.R;
 import com.fenletor.label.main.common.printer.tsc.TSCSDK;
 import com.fenletor.label.main.common.printer.tsc.TscInstance;
@@ -414,7 +415,6 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 
         String brandCode = pref.getString(Config.BRAND, null);
-        pref.getString(Config.LOGIN, null);
         String brandAddressEng = pref.getString(Config.BRAND_SHOP_ADDRESS_EN, null);
 
         // Preferences are read first, but no fragment transaction is attempted on a finishing or
@@ -483,23 +483,23 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
         // From API 33 the storage permissions are not requested; only coarse location is asked
         // for.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             wantedPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             wantedPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         wantedPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        List<String> wantsPermissions = new ArrayList<>();
+        List<String> missingPermissions = new ArrayList<>();
         for (String permission : wantedPermissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                wantsPermissions.add(permission);
+                missingPermissions.add(permission);
             }
         }
         // Only missing permissions are requested. When none are missing, the flag is set directly
         // and onPostResume proceeds without a dialog.
-        if (!wantsPermissions.isEmpty()) {
-            String[] permissions = wantsPermissions.toArray(new String[wantsPermissions.size()]);
+        if (!missingPermissions.isEmpty()) {
+            String[] permissions = missingPermissions.toArray(new String[missingPermissions.size()]);
             ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
         } else {
             isPermissionsAllowed = true;
@@ -560,7 +560,7 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
     public void setVersionString(GetLabel getLabel) {
 
-        String versionString = getLabel.getLabelWithKey("version.versionString") + " 1.0.13";
+        String versionString = getLabel.getLabelWithKey("version.versionString") + " " + BuildConfig.VERSION_NAME;
         versionStringTV.setText(versionString);
     }
 
@@ -586,12 +586,12 @@ public class MainActivityForFinal extends FragmentActivity implements ReceiveLis
 
     @Override
     public void onBackPressed() {
-        HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(Config.HOME_FRAGMENT_TAG);
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(Config.HOME_FRAGMENT_TAG);
         AskBrandsFragmentSecondVersion askBrandsFragmentSecondVersion = (AskBrandsFragmentSecondVersion) getSupportFragmentManager().findFragmentByTag(Config.ASK_BRAND_FRAGMENT_TAG);
         LoginFragment loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag(Config.LOGIN_FRAGMENT_TAG);
         // Home and brand selection are root screens, so Back finishes the activity instead of
         // popping. Any other screen uses the default back handling.
-        if (fragment != null && fragment.isVisible()) {
+        if (homeFragment != null && homeFragment.isVisible()) {
             finish();
         } else if (askBrandsFragmentSecondVersion != null && askBrandsFragmentSecondVersion.isVisible()) {
             finish();

@@ -30,7 +30,6 @@ import com.fenletor.label.main.core.Config;
 import com.fenletor.label.main.model.brands.Brand;
 import com.fenletor.label.main.model.brands.BrandShop;
 import com.fenletor.label.main.model.brands.Brands;
-import com.fenletor.label.main.model.members.Member;
 import com.fenletor.label.main.model.members.Members;
 import com.fenletor.label.main.ui.Language.GetLabel;
 import com.fenletor.label.main.ui.MainActivityForFinal;
@@ -128,8 +127,8 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View fragmentView = inflater.inflate(R.layout.final_ask_brand_second_version, null);
     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-    EditText userNameEt = (EditText) fragmentView.findViewById(R.id.user_name_edittext_ask_brand_page);
-    EditText passwordEt = (EditText) fragmentView.findViewById(R.id.password_edittext_ask_brands_page);
+    EditText userNameEt = fragmentView.findViewById(R.id.user_name_edittext_ask_brand_page);
+    EditText passwordEt = fragmentView.findViewById(R.id.password_edittext_ask_brands_page);
     summitPrompt = fragmentView.findViewById(R.id.summit_prompt_ask_brands_page);
     passwordPrompt = fragmentView.findViewById(R.id.password_prompt_ask_brands_page);
     usernamePrompt = fragmentView.findViewById(R.id.username_prompt_ask_brands_page);
@@ -187,15 +186,14 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     });
 
     selectBrandListView = fragmentView.findViewById(R.id.listview_ask_brand_page);
-    downloadBrandsButton = (Button) fragmentView.findViewById(R.id.download_brands_ask_brands_page);
-    promptOfSelectBrand = (TextView) fragmentView.findViewById(R.id.prompt_of_select_brand);
+    downloadBrandsButton = fragmentView.findViewById(R.id.download_brands_ask_brands_page);
+    promptOfSelectBrand = fragmentView.findViewById(R.id.prompt_of_select_brand);
     promptOfSelectBrand.setVisibility(View.INVISIBLE);
 
     total = 0;
     counter = 0;
     failCounter = 0;
     String username = sharedPreferences.getString(Config.USER_NAME, "");
-    sharedPreferences.getString(Config.USER_PASSWORD, "");
     String loginStatus = sharedPreferences.getString(Config.LOGIN, null);
     if (loginStatus != null && loginStatus.equalsIgnoreCase("logined")) {
       userNameEt.setText(username);
@@ -230,8 +228,8 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
               } else {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
                 editor.putString(Config.LOGIN, "logined");
-                editor.putLong(Config.CURRENT_MEMBER, ((Member) members.getMember().get(0)).getMemberId().intValue());
-                editor.putString(Config.USER_NAME, ((Member) members.getMember().get(0)).getLogin().trim());
+                editor.putLong(Config.CURRENT_MEMBER, members.getMember().get(0).getMemberId().intValue());
+                editor.putString(Config.USER_NAME, members.getMember().get(0).getLogin().trim());
                 editor.putString(Config.USER_PASSWORD, passwordInputed);
                 editor.apply();
                 ((MainActivityForFinal) getActivity()).setHeaderLoginUserName();
@@ -249,8 +247,8 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
 
       }
     });
-    membersDownloadButton = (Button) fragmentView.findViewById(R.id.download_members_for_all_brands_ask_brands_page);
-    foodMaterialsDownloadButton = (Button) fragmentView.findViewById(R.id.download_food_material_for_all_brands_ask_brands_page);
+    membersDownloadButton = fragmentView.findViewById(R.id.download_members_for_all_brands_ask_brands_page);
+    foodMaterialsDownloadButton = fragmentView.findViewById(R.id.download_food_material_for_all_brands_ask_brands_page);
     downloadBrandsButton.setVisibility(View.GONE);
     downloadBrandsButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -304,7 +302,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
       }
 
     });
-    showBrandsForSelection = (Button) fragmentView.findViewById(R.id.load_list_view_ask_brand_page);
+    showBrandsForSelection = fragmentView.findViewById(R.id.load_list_view_ask_brand_page);
     showBrandsForSelection.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -332,7 +330,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     dialog.setPositiveButton(getLabel.getLabelWithKey("ok"), new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
-        new UpdateApp(getActivity(), apkLink).execute(new Void[]{null, null, null});
+        new UpdateApp(getActivity(), apkLink).execute(null, null, null);
       }
     });
     dialog.setNegativeButton(getLabel.getLabelWithKey("cancel"), new DialogInterface.OnClickListener() {
@@ -446,33 +444,33 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     }
     brandShopList.clear();
     if (brand != null) {
-      Shop shopA = new Shop();
-      shopA.setShopAddress(getLabel.getLabelWithKey("AskBrand.PleaseSelectShop"));
-      shopA.setShopCode(null);
-      brandShopList.add(shopA);
+      Shop promptShop = new Shop();
+      promptShop.setShopAddress(getLabel.getLabelWithKey("AskBrand.PleaseSelectShop"));
+      promptShop.setShopCode(null);
+      brandShopList.add(promptShop);
 
       List<Shop> shopList = new ArrayList<>();
       //Assign label
       if (getLabel.getLanguage().equalsIgnoreCase(Config.ENGLISH)) {
         for (BrandShop shop : brand.getBrandShops()) {
-          Shop shopD = new Shop();
-          shopD.setBrandShop(shop);
-          shopD.setShopCode(shop.getShopCode());
-          shopD.setShopPassword(shop.getShopPassword());
-          shopD.setShopName(shop.getShopNameEn());
-          shopD.setShopAddress(shop.getShopAddressEn());
-          shopList.add(shopD);
+          Shop shopItem = new Shop();
+          shopItem.setBrandShop(shop);
+          shopItem.setShopCode(shop.getShopCode());
+          shopItem.setShopPassword(shop.getShopPassword());
+          shopItem.setShopName(shop.getShopNameEn());
+          shopItem.setShopAddress(shop.getShopAddressEn());
+          shopList.add(shopItem);
         }
 
       } else {
         for (BrandShop shop : brand.getBrandShops()) {
-          Shop shopD = new Shop();
-          shopD.setBrandShop(shop);
-          shopD.setShopCode(shop.getShopCode());
-          shopD.setShopPassword(shop.getShopPassword());
-          shopD.setShopName(shop.getShopNameTc());
-          shopD.setShopAddress(shop.getShopAddressTc());
-          shopList.add(shopD);
+          Shop shopItem = new Shop();
+          shopItem.setBrandShop(shop);
+          shopItem.setShopCode(shop.getShopCode());
+          shopItem.setShopPassword(shop.getShopPassword());
+          shopItem.setShopName(shop.getShopNameTc());
+          shopItem.setShopAddress(shop.getShopAddressTc());
+          shopList.add(shopItem);
         }
       }
 
@@ -518,7 +516,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
     if (brands != null) {
       int brandsCount = brands.getBrand().size();
       // brand list and labels, plus members and food materials per brand
-      int shouldBeAble = 2 + brandsCount * 2;
+      int expectedCallbacks = 2 + brandsCount * 2;
 
       total++;
       if (success) {
@@ -526,7 +524,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
       } else {
         failCounter++;
       }
-      if (shouldBeAble == counter) {
+      if (expectedCallbacks == counter) {
         FavouriteUtils favouriteUtils = new FavouriteUtils(getActivity());
         for (Brand b : brands.getBrand()) {
           favouriteUtils.deleteForAList(favouriteUtils.getAllFavouriteListForBrandCode(b.getBrandCode()));
@@ -540,7 +538,7 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
         loadingOverLayLayout.setVisibility(View.GONE);
         AlertDialogUtils.showAlertDialog(getContext(), getLabel.getLabelWithKey("AskBrand.DownloadSuccessfully"));
         loadListView();
-      } else if (failCounter > 0 && shouldBeAble == counter + failCounter) {
+      } else if (failCounter > 0 && expectedCallbacks == counter + failCounter) {
         loadingOverLayLayout.setVisibility(View.GONE);
         AlertDialogUtils.showAlertDialog(getContext(), getLabel.getLabelWithKey("AskBrand.download_incomplete"));
         loadListView();
@@ -554,18 +552,18 @@ public class AskBrandsFragmentSecondVersion extends SetLabelFragment implements 
   void verifyFilesAndLoadListView() {
     DatasUtils datasUtils = new DatasUtils(getContext());
     Brands brands = datasUtils.getBrandsDataFromLocal(false);
-    int countGrantTotal = 0;
+    int readCount = 0;
     if (brands != null) {
       for (Brand brand : brands.getBrand()) {
         FileUtils fileUtils = new FileUtils(getContext());
         String food = fileUtils.readDatasJsonStringFromFile(brand.getBrandCode());
-        countGrantTotal++;
+        readCount++;
 
         String members = fileUtils.readMembersJsonStringFromFile(brand.getBrandCode());
-        countGrantTotal++;
+        readCount++;
 
       }
-      if (brands.getBrand().size() * 2 == countGrantTotal) {
+      if (brands.getBrand().size() * 2 == readCount) {
         loadListView();
       }
     } else {
