@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * centered day TextView.
  */
 public class CalendarElement {
-	public static ArrayList<WeakReference<CalendarElement>> calendarDayCelslList;
+	public static ArrayList<WeakReference<CalendarElement>> calendarDayCellList;
 	public static int selectedDay;
 
 	Context context;
@@ -86,7 +86,7 @@ public class CalendarElement {
 	/**
 	 * Applies the same highlight rules to the existing views without rebuilding the container.
 	 */
-	public void setHighList(boolean b) {
+	public void setHighLight(boolean b) {
 		isHighLight = b;
 
 		dayDisplayTV.setBackgroundResource(android.R.color.transparent);

@@ -228,7 +228,7 @@ public class CalendarForDueDate {
 
     //groups the day numbers of the month by weekday column;
     //columns before the weekday of a day get a blank leading cell if still empty
-    List<List<String>> rowOne(String currentYear, String currentMonth){
+    List<List<String>> weekdayColumns(String currentYear, String currentMonth){
         List<String> listOfDay = getDayList(currentYear, currentMonth);
         sunList = new ArrayList<>();
         monList = new ArrayList<>();
@@ -353,11 +353,11 @@ public class CalendarForDueDate {
     }
 
     /**
-     * currentTimeInNumber is the two-digit month passed to rowOne. selectedHour and selectedMin
-     * must be set before this runs, since the pickers parse them; init() sets them. Each call
+     * currentMonthInNumber is the two-digit month passed to weekdayColumns. selectedHour and
+     * selectedMin must be set before this runs, since the pickers parse them; init() sets them. Each call
      * builds a new view tree and adds more cells to the static highlight list.
      */
-    public View calendar(String currentDate, String currentMonthInEng, String currentTimeInNumber, String currentYear, String currentTime, String currentDay){
+    public View calendar(String currentDate, String currentMonthInEng, String currentMonthInNumber, String currentYear, String currentTime, String currentDay){
         LinearLayout container = new LinearLayout(getContext());
         container.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -466,7 +466,7 @@ public class CalendarForDueDate {
         dateContainer.addView(headerView(), layoutParam);
 
 
-        List<List<String>> listOfAllWeeks = rowOne(currentYear, currentTimeInNumber);
+        List<List<String>> listOfAllWeeks = weekdayColumns(currentYear, currentMonthInNumber);
 
         // Six rows fit any month: at most 6 leading blanks plus 31 days fill 37 of the 42 cells.
         // Missing entries become blank cells.
@@ -481,8 +481,8 @@ public class CalendarForDueDate {
 
             for (int j = 0; j < 7; j++) {
                 // Created lazily because the list is static and shared by every instance.
-                if (CalendarElement.calendarDayCelslList == null) {
-                    CalendarElement.calendarDayCelslList = new ArrayList<>();
+                if (CalendarElement.calendarDayCellList == null) {
+                    CalendarElement.calendarDayCellList = new ArrayList<>();
                 }
                 String day = "";
                 if (listOfAllWeeks.size() > j && listOfAllWeeks.get(j).size() > i) {
@@ -496,7 +496,7 @@ public class CalendarForDueDate {
                     try {
                         if (currentDay.trim().length() > 0) {
                             // Compared as numbers, so "05" from "dd" matches the unpadded "5" from
-                            // rowOne.
+                            // weekdayColumns.
                             int dayInt = Integer.parseInt(currentDay.trim());
                             int dayIntInDay = Integer.parseInt(day.trim());
                             if (dayInt == dayIntInDay) {
@@ -518,17 +518,17 @@ public class CalendarForDueDate {
                         // The list is static and spans every grid built so far, so this clears the
                         // highlight in older grids too. Cleared references are skipped; weak
                         // references let cells of removed grids be collected.
-                        for (WeakReference<CalendarElement> weakCalendarElement : CalendarElement.calendarDayCelslList) {
+                        for (WeakReference<CalendarElement> weakCalendarElement : CalendarElement.calendarDayCellList) {
                             CalendarElement element = weakCalendarElement.get();
                             if (element != null) {
-                                element.setHighList(false);
+                                element.setHighLight(false);
                             }
                         }
-                        calendarElement.setHighList(true);
+                        calendarElement.setHighLight(true);
                         selectedDayString = calendarElement.getDayString();
                     }
                 });
-                CalendarElement.calendarDayCelslList.add(new WeakReference<>(calendarElement));
+                CalendarElement.calendarDayCellList.add(new WeakReference<>(calendarElement));
                 row.addView(calendarElement.getContainer(), linearParam);
             }
             dateContainer.addView(row, layoutParam);
@@ -689,7 +689,7 @@ public class CalendarForDueDate {
                 (int)getContext().getResources().getDimension(R.dimen.calendar_day_size),
                 (int)getContext().getResources().getDimension(R.dimen.calendar_day_size));
         container.setOrientation( LinearLayout.HORIZONTAL);
-        // Columns start on Sunday to match the order of the lists from rowOne.
+        // Columns start on Sunday to match the order of the lists from weekdayColumns.
         container.addView(header("S"), layoutParams);
         container.addView(header("M"), layoutParams);
         container.addView(header("T"), layoutParams);
