@@ -297,18 +297,6 @@ public class CalendarForDueDate {
     //return the short weekday name of every day in the given month
     List<String> getDayList(String currentYear, String currentMonth){
         SimpleDateFormat sdfDayOfMonth = new SimpleDateFormat("dd");
-        SimpleDateFormat sdfMonth = new SimpleDateFormat("MM");
-        SimpleDateFormat sdfMonthInEnglish = new SimpleDateFormat("MMM");
-        SimpleDateFormat sdfYear = new SimpleDateFormat("yyyy");
-        SimpleDateFormat sdfHour = new SimpleDateFormat("HH");
-        SimpleDateFormat sdfMin = new SimpleDateFormat("mm");
-
-        sdfDayOfMonth.format(new Date(currentTimeInMiliSecond));
-        sdfMonth.format(new Date(currentTimeInMiliSecond));
-        sdfMonthInEnglish.format(new Date(currentTimeInMiliSecond));
-        sdfYear.format(new Date(currentTimeInMiliSecond));
-        sdfHour.format(new Date(currentTimeInMiliSecond));
-        sdfMin.format(new Date(currentTimeInMiliSecond));
 
         SimpleDateFormat newSDF = new SimpleDateFormat("yyyyMMdd");
         SimpleDateFormat dayOfWeekDF = new SimpleDateFormat("EEE", Locale.ENGLISH);
@@ -585,7 +573,6 @@ public class CalendarForDueDate {
     View monthHeaderView(String monthTitle){
         LinearLayout container = new LinearLayout(getContext());
         container.setOrientation(LinearLayout.HORIZONTAL);
-        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         LinearLayout leftContainer = new LinearLayout(getContext());
         leftContainer.setOrientation(LinearLayout.HORIZONTAL);
