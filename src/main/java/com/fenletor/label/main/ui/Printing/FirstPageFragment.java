@@ -45,7 +45,7 @@ public class FirstPageFragment extends ReloadFragment  {
      */
     public static List<WeakReference<List<FirstPageItemInStorageCategory>>> weakReferenceStorageCategoryList;
     public static int categoryId = -1 ;
-    public static WeakReference<TextView> weakReferenceFirstPageFragment;
+    public static WeakReference<TextView> weakReferenceFirstPageTitle;
     public static WeakReference<FirstPageListViewArrayAdapter> weakReferenceFirstPageListViewArrayAdapter;
     private String brandCode;
 
@@ -71,7 +71,7 @@ public class FirstPageFragment extends ReloadFragment  {
         titleTV.setText(label.getLabelWithKey("Printing.StepOnePrompt"));
         // Held weakly so PrintingFragment.setLabel can retitle it after a language change without
         // keeping the view alive.
-        weakReferenceFirstPageFragment = new WeakReference<>(titleTV);
+        weakReferenceFirstPageTitle = new WeakReference<>(titleTV);
 
         // get brand code
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.getContext());

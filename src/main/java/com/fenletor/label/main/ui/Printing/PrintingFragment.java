@@ -211,7 +211,6 @@ public class PrintingFragment extends SetLabelFragment {
         // cicle buttons
 
 
-        View cicleButtonsView = view.findViewById(R.id.cicle_buttons_in_printing_page) ;
         View homeButton = view.findViewById(R.id.home_button_cicle_button_view);
         View favouriteButton = view.findViewById(R.id.favourite_button_cicle_buttons_view);
 
@@ -280,22 +279,22 @@ public class PrintingFragment extends SetLabelFragment {
         titleTV.setText(Html.fromHtml(label.getLabelWithKey("Printing.Title")));
         searchBoxLabel.setText(Html.fromHtml(label.getLabelWithKey("Search.Prompt")));
 
-        if (FirstPageFragment.weakReferenceFirstPageFragment != null && FirstPageFragment.weakReferenceFirstPageFragment.get() != null) {
-            FirstPageFragment.weakReferenceFirstPageFragment.get().setText(Html.fromHtml(label.getLabelWithKey("Printing.StepOnePrompt")));
+        if (FirstPageFragment.weakReferenceFirstPageTitle != null && FirstPageFragment.weakReferenceFirstPageTitle.get() != null) {
+            FirstPageFragment.weakReferenceFirstPageTitle.get().setText(Html.fromHtml(label.getLabelWithKey("Printing.StepOnePrompt")));
         }
 
-        if (SecondPageFragment.weakReferenceSecondPageOfPringtingTitle != null && SecondPageFragment.weakReferenceSecondPageOfPringtingTitle.get() != null) {
-            SecondPageFragment.weakReferenceSecondPageOfPringtingTitle.get().setText(Html.fromHtml(label.getLabelWithKey("Printing.StepTwoPrompt")));
+        if (SecondPageFragment.weakReferenceSecondPageTitle != null && SecondPageFragment.weakReferenceSecondPageTitle.get() != null) {
+            SecondPageFragment.weakReferenceSecondPageTitle.get().setText(Html.fromHtml(label.getLabelWithKey("Printing.StepTwoPrompt")));
         }
 
         // Reloads only pages the adapter still holds. A page collected by then rebuilds its items
         // when its view is next created.
         if (ViewPagerAdapter.weakReferenceForReloadFragmentFirstPage != null && ViewPagerAdapter.weakReferenceForReloadFragmentFirstPage.get() != null) {
-            ViewPagerAdapter.weakReferenceForReloadFragmentFirstPage.get().reload();;
+            ViewPagerAdapter.weakReferenceForReloadFragmentFirstPage.get().reload();
         }
 
         if (ViewPagerAdapter.weakReferenceForReloadFragmentSecondPage != null && ViewPagerAdapter.weakReferenceForReloadFragmentSecondPage.get() != null) {
-            ViewPagerAdapter.weakReferenceForReloadFragmentSecondPage.get().reload();;
+            ViewPagerAdapter.weakReferenceForReloadFragmentSecondPage.get().reload();
         }
 
 

@@ -40,7 +40,7 @@ public class SecondPageFragment extends ReloadFragment implements SecondPageDele
     private List<SecondPageItem> secondPageItemList;
     private SecondPageListViewArrayAdapter secondPageListViewArrayAdapter;
 
-    public static WeakReference<TextView> weakReferenceSecondPageOfPringtingTitle;
+    public static WeakReference<TextView> weakReferenceSecondPageTitle;
     public static HashMap<Integer, WeakReference<StoreLocationButton>> secondPageButtonsMap;
 
 
@@ -68,11 +68,11 @@ public class SecondPageFragment extends ReloadFragment implements SecondPageDele
 
         final GetLabel getLabel = new GetLabel(getContext());
 
-        TextView tempTargetTitle = view.findViewById(R.id.second_page_title_pringint_page);
-        tempTargetTitle.setText(getLabel.getLabelWithKey("Printing.StepTwoPrompt"));
+        TextView titleTV = view.findViewById(R.id.second_page_title_pringint_page);
+        titleTV.setText(getLabel.getLabelWithKey("Printing.StepTwoPrompt"));
         // Held weakly so the static field does not keep this view alive once the fragment's view
         // is gone.
-        weakReferenceSecondPageOfPringtingTitle = new WeakReference<TextView>(tempTargetTitle);
+        weakReferenceSecondPageTitle = new WeakReference<TextView>(titleTV);
 
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -135,7 +135,7 @@ public class SecondPageFragment extends ReloadFragment implements SecondPageDele
             for (int i = 0; i < itemCategoryList.size(); i++) {
                 SecondPageItem sp = new SecondPageItem();
                 // Every reload clears all highlights.
-                sp.setHightLigthed(false);
+                sp.setHighlighted(false);
                 // Only the English setting gets English names. Any other language gets the TC
                 // name.
                 if (getLabel.getLanguage().equalsIgnoreCase(Config.ENGLISH)) {
@@ -166,14 +166,14 @@ public class SecondPageFragment extends ReloadFragment implements SecondPageDele
             for (int i = 0; i < secondPageItemList.size(); i++) {
                 sp = secondPageItemList.get(i);
                 if (i == (position)) {
-                    sp.setHightLigthed(true);
+                    sp.setHighlighted(true);
                     secondPageItemList.set(i, sp);
                     // Set before checkAndSubmit is called, so the new id is already stored when it
                     // runs.
                     categoryId = sp.getItemCategory().getItemCategoryId().intValue();
                     PrintingFragment.checkAndSubmit(getActivity());
                 } else {
-                    sp.setHightLigthed(false);
+                    sp.setHighlighted(false);
                     secondPageItemList.set(i, sp);
                 }
             }

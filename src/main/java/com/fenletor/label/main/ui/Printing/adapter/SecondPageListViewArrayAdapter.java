@@ -49,7 +49,7 @@ public class SecondPageListViewArrayAdapter extends ArrayAdapter<SecondPageItem>
                     itemCategory.getItemCategoryCode() + " " + categoryName,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     60,
-                    !secondPageItem.isHightLigthed(),
+                    !secondPageItem.isHighlighted(),
                     Color.parseColor("#FFFFFF"),
                     Color.parseColor("#878787"),
                     Color.parseColor("#FFFFFF"),

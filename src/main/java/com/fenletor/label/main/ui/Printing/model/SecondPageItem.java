@@ -7,7 +7,7 @@ import com.fenletor.label.main.model.datas.ItemCategory;
  * highlighted.
  */
 public class SecondPageItem {
-    boolean isHightLigthed;
+    boolean highlighted;
     ItemCategory itemCategory;
     String itemCategoryName;
 
@@ -19,12 +19,12 @@ public class SecondPageItem {
         this.itemCategory = itemCategory;
     }
 
-    public boolean isHightLigthed() {
-        return isHightLigthed;
+    public boolean isHighlighted() {
+        return highlighted;
     }
 
-    public void setHightLigthed(boolean hightLigthed) {
-        isHightLigthed = hightLigthed;
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
     }
 
     public String getItemCategoryName() {
