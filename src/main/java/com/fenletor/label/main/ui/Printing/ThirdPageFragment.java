@@ -122,11 +122,11 @@ public class ThirdPageFragment extends SetLabelFragment {
         titleTV = view.findViewById(R.id.printing_header_logo_and_description)
                 .findViewById(R.id.printing_title_printing_header);
 
-        alreadySelectedTV = (TextView) view.findViewById(R.id.already_selected_prompt_printing_third_page);
+        alreadySelectedTV = view.findViewById(R.id.already_selected_prompt_printing_third_page);
 
-        noFoodDisplayTV = (TextView) view.findViewById(R.id.find_no_food_material_printing_third_page);
+        noFoodDisplayTV = view.findViewById(R.id.find_no_food_material_printing_third_page);
 
-        listView = (ListView) view.findViewById(R.id.listview_printing_third_page);
+        listView = view.findViewById(R.id.listview_printing_third_page);
 
 
         // Builds thirdPageItemList, which must exist before the adapter receives it.
@@ -141,7 +141,7 @@ public class ThirdPageFragment extends SetLabelFragment {
 
         displayListViewOrNoFoodMaterial();
 
-        LinearLayout alreadySelectedCategoryLayout = (LinearLayout) view.findViewById(R.id.already_selected_category_thirdpage);
+        LinearLayout alreadySelectedCategoryLayout = view.findViewById(R.id.already_selected_category_thirdpage);
         // The selected-category buttons are shown only when both ids are set; -1 means not chosen.
         if (foodCategoryId != -1 && storageCategoryId != -1) {
 
@@ -158,7 +158,7 @@ public class ThirdPageFragment extends SetLabelFragment {
                     Color.parseColor("#000000"), Color.parseColor(foodUtils.
                     getStoreCategoryBackgroundColor(storageCategoryId)), Color.parseColor("#FFFFFF"));
 
-            StoreLocationButton foodCatetoryButton = new StoreLocationButton(getContext(),
+            StoreLocationButton foodCategoryButton = new StoreLocationButton(getContext(),
                     foodUtils.getItemCategoryName(foodCategoryId), -1, 40, false,
                     Color.parseColor("#FFFFFF"), Color.parseColor("#878787"), Color.parseColor("#FFFFFF"));
 
@@ -168,30 +168,30 @@ public class ThirdPageFragment extends SetLabelFragment {
             // Adds a 10dp gap below the storage button only.
             oneParam.bottomMargin = (int) (Utils.convertDpToPixel(10));
             alreadySelectedCategoryLayout.addView(storageButton, oneParam);
-            alreadySelectedCategoryLayout.addView(foodCatetoryButton, twoParam);
+            alreadySelectedCategoryLayout.addView(foodCategoryButton, twoParam);
 
         } else {
             alreadySelectedCategoryLayout.setVisibility(View.GONE);
         }
 
         View searchBox = view.findViewById(R.id.search_bar_printing_third_page);
-        searchPrompt = (TextView) searchBox.findViewById(R.id.search_label_search_box);
+        searchPrompt = searchBox.findViewById(R.id.search_label_search_box);
         View searchButton = searchBox.findViewById(R.id.search_button_of_search_box);
-        searchEditText = (EditText) searchBox.findViewById(R.id.search_edit_text_search_box);
+        searchEditText = searchBox.findViewById(R.id.search_edit_text_search_box);
 
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The keyboard is hidden only when some view has focus, because the window token
                 // comes from that view.
-                View view1 = getActivity().getCurrentFocus();
-                if (view1 != null) {
+                View focusedView = getActivity().getCurrentFocus();
+                if (focusedView != null) {
 
                     /*InputMethodManager is responsible for showing and hiding soft input from screen*/
                     InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                     /*Hide soft input from screen*/
-                    inputMethodManager.hideSoftInputFromWindow(view1.getWindowToken(),
+                    inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(),
                             0);
                 }
                 // The query is trimmed, so input made only of spaces shows the whole snapshot.
@@ -278,7 +278,7 @@ public class ThirdPageFragment extends SetLabelFragment {
                 toCut.cutIt();
             }
         });
-        actionTV = (TextView) view.findViewById(R.id.action_prompt_printing_third_page);
+        actionTV = view.findViewById(R.id.action_prompt_printing_third_page);
 
         ((MainActivityForFinal) getActivity()).setHeaderImageView(true);
 
@@ -308,7 +308,6 @@ public class ThirdPageFragment extends SetLabelFragment {
         foodUtils.loadAllItems();
 
         List<ThirdPageItem> finalListTemp = new ArrayList<>();
-        finalListTemp.clear();
         finalListTemp.addAll(tempSaveItemList);
 
 
