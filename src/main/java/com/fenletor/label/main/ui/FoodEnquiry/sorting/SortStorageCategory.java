@@ -23,10 +23,8 @@ public class SortStorageCategory implements Comparator<FoodEnquiryItem> {
 
     @Override
     public int compare(FoodEnquiryItem o1, FoodEnquiryItem o2) {
-        // assume the value of o1 store in xxx
-        // assume the value of o2 store in yyy
-        String xxx = this.foodUtils.getStoreCategoryName(o1.getFoodItemForDisplay().getTime().getStorageId().intValue());
-        String yyy = this.foodUtils.getStoreCategoryName(o2.getFoodItemForDisplay().getTime().getStorageId().intValue());
-        return xxx.compareToIgnoreCase(yyy);
+        String o1StorageName = this.foodUtils.getStoreCategoryName(o1.getFoodItemForDisplay().getTime().getStorageId().intValue());
+        String o2StorageName = this.foodUtils.getStoreCategoryName(o2.getFoodItemForDisplay().getTime().getStorageId().intValue());
+        return o1StorageName.compareToIgnoreCase(o2StorageName);
     }
 }

@@ -11,14 +11,14 @@ import java.util.Comparator;
 public class SortCanChangePeriodJustStringSort implements Comparator<ThirdPageItem> {
     @Override
     public int compare(ThirdPageItem o1, ThirdPageItem o2) {
-        boolean o1CanChangePeriodNumber = o1.getCanChangePeriod();
+        boolean o1CanChangePeriod = o1.getCanChangePeriod();
         int o1Number = 0;
-        if (o1CanChangePeriodNumber) {
+        if (o1CanChangePeriod) {
             o1Number = 1;
         }
-        boolean o2CanChangePeriodNumber = o2.getCanChangePeriod();
+        boolean o2CanChangePeriod = o2.getCanChangePeriod();
         int o2Number = 0;
-        if (o2CanChangePeriodNumber) {
+        if (o2CanChangePeriod) {
             o2Number = 1;
         }
         // Example: o1 false (0) and o2 true (1) gives 1, so o2 sorts first.

@@ -16,7 +16,6 @@ public class SortLifeCycle implements Comparator<ThirdPageItem> {
     @Override
     public int compare(ThirdPageItem o1, ThirdPageItem o2) {
         // Each span comes from the time's calculate type and value, compared as long milliseconds.
-        int result =  Long.compare(timeUtils.getCalculatedTypeMiliSeconds(o1.getFoodItemForDisplay().getTime().getCaculateType(), o1.getFoodItemForDisplay().getTime().getCaculateValue()), timeUtils.getCalculatedTypeMiliSeconds(o2.getFoodItemForDisplay().getTime().getCaculateType(), o2.getFoodItemForDisplay().getTime().getCaculateValue())  ) ;
-        return result;
+        return Long.compare(timeUtils.getCalculatedTypeMiliSeconds(o1.getFoodItemForDisplay().getTime().getCaculateType(), o1.getFoodItemForDisplay().getTime().getCaculateValue()), timeUtils.getCalculatedTypeMiliSeconds(o2.getFoodItemForDisplay().getTime().getCaculateType(), o2.getFoodItemForDisplay().getTime().getCaculateValue())  ) ;
     }
 }
