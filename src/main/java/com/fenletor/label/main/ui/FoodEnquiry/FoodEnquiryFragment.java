@@ -102,8 +102,8 @@ public class FoodEnquiryFragment extends SetLabelFragment {
         foodStoreLocationTV = view.findViewById(R.id.food_store_location_enquiry_page);
         foodCategoryPromptTV = view.findViewById(R.id.food_category_enquiry_page);
         actionPromptTV = view.findViewById(R.id.action_prompt_enquiry_page);
-        listView = (ListView) view.findViewById(R.id.listview_food_enquiry_page);
-        noFoodDisplayTV = (TextView) view.findViewById(R.id.find_no_food_material_food_enquiry_page);
+        listView = view.findViewById(R.id.listview_food_enquiry_page);
+        noFoodDisplayTV = view.findViewById(R.id.find_no_food_material_food_enquiry_page);
         // These are published so code outside this fragment can reach the current ListView and the
         // no-food text view.
         weakReferenceListView = new WeakReference<>(listView);
@@ -237,7 +237,6 @@ public class FoodEnquiryFragment extends SetLabelFragment {
         recyclerViewForStorageCategory.setAdapter(recycleViewAdapterForStorageForStorageCategory);
 
         //回主页和收藏夹的两个按钮
-        View cicleButtonsView = view.findViewById(R.id.cicle_buttons_in_enquiry_page);
         View homeButton = view.findViewById(R.id.home_button_cicle_button_view);
         View favouriteButton = view.findViewById(R.id.favourite_button_cicle_buttons_view);
 

@@ -45,23 +45,22 @@ public class RecycleViewAdapterForStorage<T extends StoreAndFoodButtonItem> exte
         // The dimension arrives in pixels, is converted to dp and truncated to int. Storage
         // buttons use it for both width and height.
         int buttonSize = (int)Utils.convertPixelsToDp(parent.getContext().getResources().getDimension(R.dimen.store_location_button_size));
-        int textSize = 40;
+        int foodCategoryButtonHeight = 40;
 
         StoreLocationButton storeLocationButton = null;
         if(items != null && items.size() > 0){
             // The first item decides the button style for every row. Food categories get
-            // full-width buttons with text size 40, and anything else gets square buttons. This
+            // full-width buttons 40 dp high, and anything else gets square buttons. This
             // assumes a list never mixes kinds.
             if(items.get(0) instanceof FoodCategoryInEnquiry){
-                storeLocationButton = new StoreLocationButton(parent.getContext(), "", ViewGroup.LayoutParams.MATCH_PARENT, textSize , true, Color.parseColor("#FFFFFF"), Color.parseColor("#878787"), Color.parseColor("#FFFFFF"));
+                storeLocationButton = new StoreLocationButton(parent.getContext(), "", ViewGroup.LayoutParams.MATCH_PARENT, foodCategoryButtonHeight , true, Color.parseColor("#FFFFFF"), Color.parseColor("#878787"), Color.parseColor("#FFFFFF"));
                 storeLocationButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }else{
                 storeLocationButton = new StoreLocationButton(parent.getContext(), "", buttonSize, buttonSize, true, Color.parseColor("#FFFFFF"), Color.parseColor("#878787"), Color.parseColor("#FFFFFF"));
             }
 
         }
-        ViewHolder viewHolder = new ViewHolder(storeLocationButton);
-        return viewHolder;
+        return new ViewHolder(storeLocationButton);
     }
 
     @Override
