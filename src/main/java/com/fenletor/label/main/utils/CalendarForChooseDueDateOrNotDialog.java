@@ -39,7 +39,7 @@ public class CalendarForChooseDueDateOrNotDialog {
 	private String startFullDate = null;
 	private boolean autoCut;
 	private String userAlreadyInputedEndDate;
-	private String userAlreadyInputCurrentTime;
+	private String userAlreadyInputedEndTime;
 	
 	public interface CompletionHandler {
 		public void onComplete(String date, String time);
@@ -49,13 +49,13 @@ public class CalendarForChooseDueDateOrNotDialog {
 	 * The end date and time count as given only when both are non-null and non-empty. Otherwise
 	 * the calendar opens on its default day.
 	 */
-	public CalendarForChooseDueDateOrNotDialog(Activity activity, PrintingDataObject printingDataObject, long quantity, String userAlreadyInputedEndDate, String userAlreadyInputCurrentTime, boolean autoCut) {
+	public CalendarForChooseDueDateOrNotDialog(Activity activity, PrintingDataObject printingDataObject, long quantity, String userAlreadyInputedEndDate, String userAlreadyInputedEndTime, boolean autoCut) {
 		this.activity = activity;
 		this.printingDataObject = printingDataObject;
 		this.timeUtils = new TimeUtils();
 		this.quantity = quantity;
 		this.userAlreadyInputedEndDate = userAlreadyInputedEndDate;
-		this.userAlreadyInputCurrentTime = userAlreadyInputCurrentTime;
+		this.userAlreadyInputedEndTime = userAlreadyInputedEndTime;
 		this.autoCut = autoCut;
 	}
 	
@@ -65,7 +65,7 @@ public class CalendarForChooseDueDateOrNotDialog {
 		this.timeUtils = new TimeUtils();
 		this.quantity = 1;
 		this.userAlreadyInputedEndDate = null;
-		this.userAlreadyInputCurrentTime = null;
+		this.userAlreadyInputedEndTime = null;
 		this.autoCut = autoCut;
 	}
 
@@ -85,13 +85,13 @@ public class CalendarForChooseDueDateOrNotDialog {
 		
 		this.setDialogInfo(dialog, "Dialog.PleaseSelectStartDateAndTime");
 		
-		this.calendarContainer = (FrameLayout) dialog.findViewById(R.id.calenderContainer_select_calendar_page);
+		this.calendarContainer = dialog.findViewById(R.id.calenderContainer_select_calendar_page);
 		this.calendarForDueDate = new CalendarForDueDate(getActivity(), this.calendarContainer);
 		
 		// Prefill needs both parts, joined with a space and read with the pattern "dd/MM/yyyy
 		// HH:mm".
-		if(this.userAlreadyInputedEndDate != null && this.userAlreadyInputedEndDate.length() > 0 && this.userAlreadyInputCurrentTime != null && this.userAlreadyInputCurrentTime.length() > 0) {
-			this.calendarContainer.addView(calendarForDueDate.init("dd/MM/yyyy HH:mm",this.userAlreadyInputedEndDate,this.userAlreadyInputCurrentTime));
+		if(this.userAlreadyInputedEndDate != null && this.userAlreadyInputedEndDate.length() > 0 && this.userAlreadyInputedEndTime != null && this.userAlreadyInputedEndTime.length() > 0) {
+			this.calendarContainer.addView(calendarForDueDate.init("dd/MM/yyyy HH:mm",this.userAlreadyInputedEndDate,this.userAlreadyInputedEndTime));
 		}else {
 			this.calendarContainer.addView(calendarForDueDate.init());
 		}
@@ -130,19 +130,19 @@ public class CalendarForChooseDueDateOrNotDialog {
 		
 		this.setDialogInfo(dialog, "Dialog.PleaseSelectDueDateAndTime");
 		
-		this.calendarContainer = (FrameLayout) dialog.findViewById(R.id.calenderContainer_select_calendar_page);
+		this.calendarContainer = dialog.findViewById(R.id.calenderContainer_select_calendar_page);
 		this.calendarForDueDate = new CalendarForDueDate(getActivity(), this.calendarContainer);
-		if(this.userAlreadyInputedEndDate != null && this.userAlreadyInputedEndDate.length() > 0 && this.userAlreadyInputCurrentTime != null && this.userAlreadyInputCurrentTime.length() > 0) {
-			this.calendarContainer.addView(calendarForDueDate.init("dd/MM/yyyy HH:mm",this.userAlreadyInputedEndDate,this.userAlreadyInputCurrentTime));
+		if(this.userAlreadyInputedEndDate != null && this.userAlreadyInputedEndDate.length() > 0 && this.userAlreadyInputedEndTime != null && this.userAlreadyInputedEndTime.length() > 0) {
+			this.calendarContainer.addView(calendarForDueDate.init("dd/MM/yyyy HH:mm",this.userAlreadyInputedEndDate,this.userAlreadyInputedEndTime));
 		}else {
 			this.calendarContainer.addView(calendarForDueDate.init());
 		}
 		
 		final View calendarBox = dialog.findViewById(R.id.calendar_box_select_calendar);
 		final View noNeedDueDateView = dialog.findViewById(R.id.no_need_due_date_enter_auto_calculate_select_calendar);
-		final TextView dueDateDisplay = (TextView)dialog.findViewById(R.id.due_date_display_select_calendar);
+		final TextView dueDateDisplay = dialog.findViewById(R.id.due_date_display_select_calendar);
 		
-		final Time getTime = this.printingDataObject.getTime();
+		final Time time = this.printingDataObject.getTime();
 		
 		// Both parts are needed. If either is null, startFullDate keeps whatever value it already
 		// had.
@@ -152,14 +152,14 @@ public class CalendarForChooseDueDateOrNotDialog {
 		
 		// The calendar is shown only when the period can be changed and no end date and time were
 		// given. Otherwise the due date is worked out now and shown as text instead.
-		if((this.timeUtils.canChangePeriod(getTime.getTimeType()) && (this.userAlreadyInputedEndDate == null || this.userAlreadyInputedEndDate.length() == 0 || this.userAlreadyInputCurrentTime == null || this.userAlreadyInputCurrentTime.length() == 0))) {
+		if((this.timeUtils.canChangePeriod(time.getTimeType()) && (this.userAlreadyInputedEndDate == null || this.userAlreadyInputedEndDate.length() == 0 || this.userAlreadyInputedEndTime == null || this.userAlreadyInputedEndTime.length() == 0))) {
 			noNeedDueDateView.setVisibility(View.GONE);
 			calendarBox.setVisibility(View.VISIBLE);
 		}else {
-			if(this.timeUtils.canChangePeriod(getTime.getTimeType())) {
-				timeUtils.getEndDate(this.userAlreadyInputedEndDate + " " + this.userAlreadyInputCurrentTime, null, getTime.getCaculateType(), getTime.getTimeType(), getTime.getCaculateValue());
+			if(this.timeUtils.canChangePeriod(time.getTimeType())) {
+				timeUtils.getEndDate(this.userAlreadyInputedEndDate + " " + this.userAlreadyInputedEndTime, null, time.getCaculateType(), time.getTimeType(), time.getCaculateValue());
 			}else {
-				timeUtils.getEndDate(null, this.startFullDate, getTime.getCaculateType(), getTime.getTimeType(), getTime.getCaculateValue());
+				timeUtils.getEndDate(null, this.startFullDate, time.getCaculateType(), time.getTimeType(), time.getCaculateValue());
 			}
 			noNeedDueDateView.setVisibility(View.VISIBLE);
 			calendarBox.setVisibility(View.GONE);
@@ -190,15 +190,15 @@ public class CalendarForChooseDueDateOrNotDialog {
 					e.printStackTrace();
 				}
 				
-				if(timeUtils.canChangePeriod(getTime.getTimeType())) {
+				if(timeUtils.canChangePeriod(time.getTimeType())) {
 					// If either the end date or the end time is null or empty, the date picked in
 					// the calendar is used.
-					if(userAlreadyInputCurrentTime != null && userAlreadyInputCurrentTime.length() > 0 && userAlreadyInputedEndDate != null && userAlreadyInputedEndDate.length() > 0) {
+					if(userAlreadyInputedEndTime != null && userAlreadyInputedEndTime.length() > 0 && userAlreadyInputedEndDate != null && userAlreadyInputedEndDate.length() > 0) {
 						printingDataObject.setDueDate(userAlreadyInputedEndDate);
-						printingDataObject.setDueTime(userAlreadyInputCurrentTime);
+						printingDataObject.setDueTime(userAlreadyInputedEndTime);
 						try {
-							Date startDateTime=TimeUtils.formatDate("dd/MM/yyyy HH:mm").parse(userAlreadyInputedEndDate + " " + userAlreadyInputCurrentTime);
-							printingDataObject.setDueDateTimeInMiliSeconds(startDateTime.getTime());
+							Date dueDateTime=TimeUtils.formatDate("dd/MM/yyyy HH:mm").parse(userAlreadyInputedEndDate + " " + userAlreadyInputedEndTime);
+							printingDataObject.setDueDateTimeInMiliSeconds(dueDateTime.getTime());
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
@@ -208,13 +208,13 @@ public class CalendarForChooseDueDateOrNotDialog {
 						printingDataObject.setDueTime(calendarForDueDate.getSelectedTime());
 						// The picked date goes through getEndDate, and its results replace the due
 						// date and time set just above.
-						timeUtils.getEndDate(printingDataObject.getDueDate() + " " + printingDataObject.getDueTime(), null, getTime.getCaculateType(), getTime.getTimeType(), getTime.getCaculateValue());
+						timeUtils.getEndDate(printingDataObject.getDueDate() + " " + printingDataObject.getDueTime(), null, time.getCaculateType(), time.getTimeType(), time.getCaculateValue());
 						printingDataObject.setDueDateTimeInMiliSeconds(timeUtils.getDueDateInMiliSeconds());
 						printingDataObject.setDueDate(timeUtils.getEndDateString());
 						printingDataObject.setDueTime(timeUtils.getEndTimeString());
 					}
 				}else {
-					timeUtils.getEndDate(null, startFullDate, getTime.getCaculateType(), getTime.getTimeType(), getTime.getCaculateValue());
+					timeUtils.getEndDate(null, startFullDate, time.getCaculateType(), time.getTimeType(), time.getCaculateValue());
 					printingDataObject.setDueDateTimeInMiliSeconds(timeUtils.getDueDateInMiliSeconds());
 					printingDataObject.setDueDate(timeUtils.getEndDateString());
 					printingDataObject.setDueTime(timeUtils.getEndTimeString());
@@ -244,48 +244,48 @@ public class CalendarForChooseDueDateOrNotDialog {
 	} 
 	
 	/**
-	 * Fills the shared header texts from language keys. title is the key for the prompt line. A
+	 * Fills the shared header texts from language keys. promptKey is the key for the prompt line. A
 	 * null food, category or storage name shows as empty text.
 	 */
-	private void setDialogInfo(final Dialog dialog, String title) {
-		TextView tv = (TextView)dialog.findViewById(R.id.title_tv_select_calendar);
-		TextView tv1 = (TextView)dialog.findViewById(R.id.storage_location_select_calendar);
-		TextView tv2 = (TextView)dialog.findViewById(R.id.item_category_select_calendar_page);
-		TextView tv3 = (TextView)dialog.findViewById(R.id.item_name_prompt_select_calendar);
-		TextView tv4 = (TextView)dialog.findViewById(R.id.select_calendar_prompt_select_calendar);
-		TextView tv5 = (TextView)dialog.findViewById(R.id.system_calculate_prompt_select_calendar);
-		TextView tv6 = (TextView)dialog.findViewById(R.id.cancel_tv_select_calendar);
-		TextView tv7 = (TextView)dialog.findViewById(R.id.print_select_calendar);
+	private void setDialogInfo(final Dialog dialog, String promptKey) {
+		TextView titleTV = dialog.findViewById(R.id.title_tv_select_calendar);
+		TextView storageLocationTV = dialog.findViewById(R.id.storage_location_select_calendar);
+		TextView itemCategoryTV = dialog.findViewById(R.id.item_category_select_calendar_page);
+		TextView itemNamePromptTV = dialog.findViewById(R.id.item_name_prompt_select_calendar);
+		TextView selectCalendarPromptTV = dialog.findViewById(R.id.select_calendar_prompt_select_calendar);
+		TextView systemCalculatePromptTV = dialog.findViewById(R.id.system_calculate_prompt_select_calendar);
+		TextView cancelTV = dialog.findViewById(R.id.cancel_tv_select_calendar);
+		TextView printTV = dialog.findViewById(R.id.print_select_calendar);
 		
 		GetLabel getLabel = new GetLabel(getActivity());
-		tv.setText(getLabel.getLabelWithKey("Dialog.SinglePrintLabel"));
-		tv1.setText(getLabel.getLabelWithKey("Dialog.StorageLocation"));
-		tv2.setText(getLabel.getLabelWithKey("Dialog.ItemCategory"));
-		tv3.setText(getLabel.getLabelWithKey("Dialog.ItemName"));
-		tv4.setText(getLabel.getLabelWithKey(title));
-		tv5.setText(getLabel.getLabelWithKey("Dialog.SystemCalculated"));
-		tv6.setText(getLabel.getLabelWithKey("Dialog.Cancel"));
-		tv7.setText(getLabel.getLabelWithKey("Dialog.Print"));
+		titleTV.setText(getLabel.getLabelWithKey("Dialog.SinglePrintLabel"));
+		storageLocationTV.setText(getLabel.getLabelWithKey("Dialog.StorageLocation"));
+		itemCategoryTV.setText(getLabel.getLabelWithKey("Dialog.ItemCategory"));
+		itemNamePromptTV.setText(getLabel.getLabelWithKey("Dialog.ItemName"));
+		selectCalendarPromptTV.setText(getLabel.getLabelWithKey(promptKey));
+		systemCalculatePromptTV.setText(getLabel.getLabelWithKey("Dialog.SystemCalculated"));
+		cancelTV.setText(getLabel.getLabelWithKey("Dialog.Cancel"));
+		printTV.setText(getLabel.getLabelWithKey("Dialog.Print"));
 		
-		TextView tv8 = (TextView)dialog.findViewById(R.id.food_name_select_calendar);
+		TextView foodNameTV = dialog.findViewById(R.id.food_name_select_calendar);
 		if (this.printingDataObject.getFoodName() != null) {
-			tv8.setText(this.printingDataObject.getFoodName());
+			foodNameTV.setText(this.printingDataObject.getFoodName());
 		}else {
-			tv8.setText("");
+			foodNameTV.setText("");
 		}
 		
-		TextView tv9 = (TextView)dialog.findViewById(R.id.food_category_select_calendar);
+		TextView foodCategoryTV = dialog.findViewById(R.id.food_category_select_calendar);
 		if (this.printingDataObject.getFoodCategory() != null) {
-			tv9.setText(this.printingDataObject.getFoodCategory());
+			foodCategoryTV.setText(this.printingDataObject.getFoodCategory());
 		}else {
-			tv9.setText("");
+			foodCategoryTV.setText("");
 		}
 		
-		TextView tv10 = (TextView)dialog.findViewById(R.id.storage_category_select_calendar);
+		TextView storageCategoryTV = dialog.findViewById(R.id.storage_category_select_calendar);
 		if (this.printingDataObject.getStorageCategory() != null) {
-			tv10.setText(this.printingDataObject.getStorageCategory());
+			storageCategoryTV.setText(this.printingDataObject.getStorageCategory());
 		}else {
-			tv10.setText("");
+			storageCategoryTV.setText("");
 		}
 		
 		// Close and cancel only dismiss the dialog. No handler is called, so a CompletionHandler
