@@ -33,18 +33,18 @@ public class AddAFoodConfirmDialog {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.favourite_one_food_item_display);
 
-        TextView tv = dialog.findViewById(R.id.title_favourite_one_food_item_display_dialog);
+        TextView titleTV = dialog.findViewById(R.id.title_favourite_one_food_item_display_dialog);
         TextView favouriteListName = dialog.findViewById(R.id.favourite_list_name_addone_food_confirm_dialog);
-        TextView storageLoaction = dialog.findViewById(R.id.storage_location_add_a_food_confirm_dialog);
+        TextView storageLocation = dialog.findViewById(R.id.storage_location_add_a_food_confirm_dialog);
         TextView itemCategory = dialog.findViewById(R.id.item_category_add_a_food_confirm_dialog);
         TextView itemName = dialog.findViewById(R.id.item_name_add_a_food_confirm_dialog);
         TextView quantityTextView = dialog.findViewById(R.id.quantity_favourite_one_food_confirm_dialog);
         TextView ok = dialog.findViewById(R.id.ok_favourite_one_food_item_display_page);
         GetLabel getLabel = new GetLabel(activity);
-        tv.setText(getLabel.getLabelWithKey("DisplayDialog.AlreadyAddTheFollowingItemToFavouriteList"));
+        titleTV.setText(getLabel.getLabelWithKey("DisplayDialog.AlreadyAddTheFollowingItemToFavouriteList"));
         favouriteListName.setText(getLabel.getLabelWithKey("FavouriteListAndPrinting." +
                 "FavouriteListName"));
-        storageLoaction.setText(getLabel.getLabelWithKey("Dialog.StorageLocation"));
+        storageLocation.setText(getLabel.getLabelWithKey("Dialog.StorageLocation"));
         itemCategory.setText(getLabel.getLabelWithKey("Dialog.ItemCategory"));
         itemName.setText(getLabel.getLabelWithKey("Dialog.ItemName"));
         quantityTextView.setText(getLabel.getLabelWithKey("Dialog.Quantity"));

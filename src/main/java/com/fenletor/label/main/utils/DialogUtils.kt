@@ -35,8 +35,7 @@ class DialogUtils {
             activity: Activity,
             onClickListener: View.OnClickListener? = null
         ) {
-            val context = activity
-            val dialog = Dialog(context)
+            val dialog = Dialog(activity)
             // Must come before setContentView; requesting a window feature after content is
             // installed throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -129,12 +128,12 @@ class DialogUtils {
                         builder.setNegativeButton(dialogNegativeButtonText,  cancelListener)
                     }
                     is String -> {
-                        if ((dialogNegativeButtonText as String).isNotBlank()) {
+                        if (dialogNegativeButtonText.isNotBlank()) {
                             builder.setNegativeButton(dialogNegativeButtonText, cancelListener)
                         }
                     }
                     is Boolean -> {
-                        if (dialogNegativeButtonText as Boolean) {
+                        if (dialogNegativeButtonText) {
                             builder.setNegativeButton("cancel", cancelListener)
                         }
                     }
@@ -145,7 +144,7 @@ class DialogUtils {
                         builder.setTitle(dialogTitle)
                     }
                     is String -> {
-                        builder.setTitle(dialogTitle as String)
+                        builder.setTitle(dialogTitle)
                     }
                 }
 
@@ -154,7 +153,7 @@ class DialogUtils {
                         builder.setMessage(dialogMessage)
                     }
                     is String -> {
-                        builder.setMessage(dialogMessage as String)
+                        builder.setMessage(dialogMessage)
                     }
                 }
                 // The built dialog is shown before being returned, so callers only need it to
@@ -169,19 +168,19 @@ class DialogUtils {
         }
 
         /**
-         * cancalable must be non-null; null throws inside the try and the method returns null
+         * cancelable must be non-null; null throws inside the try and the method returns null
          * without showing anything.
          */
         fun showEditQuantityDialog(
             activity: Activity,
-            cancalable: Boolean?,
+            cancelable: Boolean?,
             favouriteDBFoodItem: FavouriteDBFoodItem,
             editReturnListener: EditReturnListener,
             favouriteDBItemId: Long?
         ): AlertDialog? {
             try {
                 val builder = AlertDialog.Builder(activity)
-                    .setCancelable(cancalable!!)
+                    .setCancelable(cancelable!!)
 
                 val getLabel = GetLabel(activity)
                 val content: View = activity.layoutInflater

@@ -53,7 +53,6 @@ public class SelectEndDateDialog {
 
     public SelectEndDateDialog(Activity context, FavouriteDBFoodItem favouriteDBFoodItem, String userAlreadyInputedEndDate, String userAlreadyInputedEndTime, EditReturnListener editReturnListener, Long favouriteDBItemId) {
         this.context = context;
-        this.printingDataObject = printingDataObject;
         timeUtils = new TimeUtils();
         this.favouriteDBFoodItem = favouriteDBFoodItem;
         this.userAlreadyInputedEndDate = userAlreadyInputedEndDate;
@@ -79,7 +78,6 @@ public class SelectEndDateDialog {
      */
     public SelectEndDateDialog(Activity context, FavouriteDBFoodItem favouriteDBFoodItem, String userAlreadyInputedEndDate, String userAlreadyInputedEndTime) {
         this.context = context;
-        this.printingDataObject = printingDataObject;
         timeUtils = new TimeUtils();
         this.favouriteDBFoodItem = favouriteDBFoodItem;
         this.userAlreadyInputedEndDate = userAlreadyInputedEndDate;
@@ -128,7 +126,6 @@ public class SelectEndDateDialog {
         else {
             calendarContainer.addView(calendarForDueDate.init());
         }
-        dialog.findViewById(R.id.calendar_box_select_calendar);
         dialog.findViewById(R.id.print_button_select_calendar_page).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
