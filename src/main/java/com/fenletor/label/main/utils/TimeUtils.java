@@ -51,8 +51,7 @@ public class TimeUtils{
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd HH:mm");
         try {
             Date d = f.parse(dateValue);
-            long milliseconds = d.getTime();
-            return milliseconds;
+            return d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -84,13 +83,12 @@ public class TimeUtils{
             // Months are measured from now with calendar arithmetic, so the result depends on
             // today's date. One month from 15 Jan is 31 days; one month from 15 Feb is 28 or 29
             // days.
-            Calendar calendar00 = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
             Calendar calendar = Calendar.getInstance();
 
             calendar.add(Calendar.MONTH, (int) calculatedTypeValue);
 
-            long timeInMillis = calendar.getTimeInMillis() - calendar00.getTimeInMillis();
-            return timeInMillis;
+            return calendar.getTimeInMillis() - now.getTimeInMillis();
 
         }
         return -1;
@@ -103,7 +101,7 @@ public class TimeUtils{
      * "dd/MM/yyyy HH:mm". A parse failure leaves the base at 0, the epoch. An unknown time type
      * returns -1.
      */
-    private long getCalcilateMiliSecondWithTimeTypeAndCalculatedType (String expiryDate, String startDateTime, String calculatedType, String timeType, long calculatedTypeValue) {
+    private long getCalculatedMiliSecondWithTimeTypeAndCalculatedType (String expiryDate, String startDateTime, String calculatedType, String timeType, long calculatedTypeValue) {
         long baseMilliSeconds = 0;
         if (canChangePeriod(timeType) && (startDateTime == null)) {
             try {
@@ -148,17 +146,15 @@ public class TimeUtils{
      * it first, or those return the epoch.
      */
     public void getEndDate (String expiryDate, String startDateTime, String calculatedType, String timeType, long calculatedTypeValue) {
-        dueDateInMiliSeconds  = getCalcilateMiliSecondWithTimeTypeAndCalculatedType(expiryDate, startDateTime, calculatedType, timeType, calculatedTypeValue);
+        dueDateInMiliSeconds  = getCalculatedMiliSecondWithTimeTypeAndCalculatedType(expiryDate, startDateTime, calculatedType, timeType, calculatedTypeValue);
     }
 
     public String getEndDateString() {
-        String endDate = new SimpleDateFormat("dd/MM/yyyy").format(new Date(dueDateInMiliSeconds));
-        return endDate;
+        return new SimpleDateFormat("dd/MM/yyyy").format(new Date(dueDateInMiliSeconds));
     }
 
     public String getEndTimeString() {
-        String endTime = new SimpleDateFormat("HH:mm").format(new Date(dueDateInMiliSeconds));
-        return endTime;
+        return new SimpleDateFormat("HH:mm").format(new Date(dueDateInMiliSeconds));
     }
 
     /**
@@ -200,7 +196,7 @@ public class TimeUtils{
      */
     public static boolean isLessThanOneWeek(long startDateTimeInMiliSeconds, long dueDateTimeInMiliSeconds) {
 
-        long delta = (long) (dueDateTimeInMiliSeconds - startDateTimeInMiliSeconds);
+        long delta = dueDateTimeInMiliSeconds - startDateTimeInMiliSeconds;
         return  ONE_WEEK_TIME_IN_MILISECONDS >= delta;
     }
 
