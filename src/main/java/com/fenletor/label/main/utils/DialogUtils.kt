@@ -226,7 +226,7 @@ class DialogUtils {
                         (application as AppDelegate).boxStore!!.boxFor(FavouriteDBFoodItem::class.java).put(favouriteDBFoodItem)
 
                         // set save
-                        editReturnListener.saveWeakReference(favouriteDBItemId!!)
+                        editReturnListener.reloadFavouriteItems(favouriteDBItemId!!)
                         alertDialog.dismiss()
                     }
 

@@ -143,7 +143,7 @@ public class SelectEndDateDialog {
                 favouriteDBFoodItemBox.put(favouriteDBFoodItem);
                 // The listener is told the parent favourite id only after the food item has been
                 // saved.
-                editReturnListener.saveWeakReference(favouriteDBItemId);
+                editReturnListener.reloadFavouriteItems(favouriteDBItemId);
                 dialog.dismiss();
 
             }

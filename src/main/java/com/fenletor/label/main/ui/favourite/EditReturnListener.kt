@@ -4,5 +4,5 @@ package com.fenletor.label.main.ui.favourite
  * Callback that hands back the id of a favourite database item.
  */
 interface EditReturnListener {
-    fun saveWeakReference(favouriteDBItemId: Long)
+    fun reloadFavouriteItems(favouriteDBItemId: Long)
 }

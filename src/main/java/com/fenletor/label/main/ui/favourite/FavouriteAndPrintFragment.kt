@@ -199,7 +199,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
         changeFavouriteAndPrintingBinding.selectAllFavouriteAndPrintingPage.setOnClickListener {
 
             // Walks the master list, so rows hidden by a search are checked too. The order is not
-            // re-sorted until the next saveWeakReference.
+            // re-sorted until the next reloadFavouriteItems.
             for (item in sortFavouriteListBySequenceList) {
                 item.isChecked = true
             }
@@ -616,7 +616,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
      * Handles each checked row. A row whose action is FAVOURITE_LIST_ACTION_NEW is removed
      * outright along with its time item. Any other row is kept but marked
      * FAVOURITE_LIST_ACTION_DELETE, so later list builds skip it. With nothing checked, only the
-     * renumbering in saveWeakReference happens.
+     * renumbering in reloadFavouriteItems happens.
      */
     fun deleteSelectedFoodItems() {
 
@@ -663,9 +663,9 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
         }
 
         /**
-         * save refreshed value to weak reference
+         * reload the refreshed rows from the database
          */
-        saveWeakReference(favouriteItemId)
+        reloadFavouriteItems(favouriteItemId)
 
     }
 
@@ -893,7 +893,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
 
     /**
      * Same as getInitialFavouriteListItem, except that isChecked is left at its default;
-     * saveWeakReference fills it in from the previous list.
+     * reloadFavouriteItems fills it in from the previous list.
      */
     fun getFavouriteListItem(favouriteItemId: Long): ArrayList<FavouriteAndPrintingItem>? {
 
@@ -996,7 +996,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
      * over the checked state, re-sorts with checked items first, and then refreshes the displayed
      * list in the current search mode.
      */
-    override fun saveWeakReference(favouriteDBItemId: Long) {
+    override fun reloadFavouriteItems(favouriteDBItemId: Long) {
 
         val list = getFavouriteListItem(favouriteDBItemId);
 
@@ -1167,7 +1167,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
             holder.viewSeperatorSequence.visibility = searchViveWith
 
             // The toggle reads the dot, which mirrors isChecked. The row stays in place until the
-            // next saveWeakReference re-sorts.
+            // next reloadFavouriteItems re-sorts.
             holder.itemView.setOnClickListener {
 
                 val nextStatus = !holder.myDot.isActiveDot()
@@ -1344,7 +1344,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                 }
 
                 // Swaps sequence numbers with the row shown above this one, persists both rows,
-                // and then lets saveWeakReference renumber and re-sort. If the neighbour differs
+                // and then lets reloadFavouriteItems renumber and re-sort. If the neighbour differs
                 // in checked state, the stored order changes but the checked-first sort keeps both
                 // rows where they were.
                 val favouriteDbFoodItem = favouriteAndPrintingItemList[position].favouriteDBFoodItem;
@@ -1361,7 +1361,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                     .boxStore!!.boxFor(FavouriteDBFoodItem::class.java)
                     .put(otherItemFavouriteDBFoodItem);
 
-                listenerWeakReference.get()?.saveWeakReference(
+                listenerWeakReference.get()?.reloadFavouriteItems(
                     favouriteDBItemId
                 )
             }
@@ -1387,7 +1387,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                     .boxStore!!.boxFor(FavouriteDBFoodItem::class.java)
                     .put(otherItemFavouriteDBFoodItem);
 
-                listenerWeakReference.get()?.saveWeakReference(
+                listenerWeakReference.get()?.reloadFavouriteItems(
                     favouriteDBItemId
                 )
             }
