@@ -147,14 +147,14 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                 false
             )
 
-        val weakReferenceRecyclerViewEditButton =
+        val editReturnListenerWeakReference =
             WeakReference<EditReturnListener>(this@FavouriteAndPrintFragment)
 
         // The adapter keeps a reference to dataSetList itself, which is why updateDataSetList
         // edits that list in place.
         val favListAdapter = FavouriteListItemAdapter(
             dataSetList,
-            weakReferenceRecyclerViewEditButton
+            editReturnListenerWeakReference
         )
 
         changeFavouriteAndPrintingBinding.recyclerviewFavouriteFavouriteAndPrintingPage.setHasFixedSize(true)
@@ -498,7 +498,6 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
     fun searchFavouriteItem() {
 
         //close keyboard
-        val activity = activity
         var view = activity?.currentFocus
         if (view != null) {
             val imm =
@@ -509,8 +508,6 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
         /**
          * refresh list for searching
          */
-
-        val searchKey = changeFavouriteAndPrintingBinding.searchBarPrintingThirdPage.searchEditTextSearchBox.text.toString().trim();
 
         updateDataSetList(
             true
@@ -539,7 +536,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                 sortFavouriteListBySequenceList.filter {
                     // foodName is item code plus newline plus name, so a search matches on either.
                     // Matching is case-insensitive, and an empty key matches every item.
-                    it.foodName.toLowerCase().contains(searchKey.trim().trim().toLowerCase())
+                    it.foodName.toLowerCase().contains(searchKey.toLowerCase())
                 }
             )
         }
@@ -1156,15 +1153,15 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
             holder.storageLocationTV.text =
                 foodUtils.getStoreCategoryName(favouriteItem.favouriteDBFoodItem.timeItem.target.storageId.toInt());
 
-            val searchViveWith = when (isSearchResult) {
+            val reorderControlsVisibility = when (isSearchResult) {
                 true -> View.GONE;
                 false -> View.VISIBLE;
             }
 
-            holder.changeSequenceNumberButtonUp.visibility = searchViveWith
-            holder.changeSequenceNumberButtonDown.visibility = searchViveWith
-            holder.viewSeperatorQuantity.visibility = searchViveWith
-            holder.viewSeperatorSequence.visibility = searchViveWith
+            holder.changeSequenceNumberButtonUp.visibility = reorderControlsVisibility
+            holder.changeSequenceNumberButtonDown.visibility = reorderControlsVisibility
+            holder.viewSeperatorQuantity.visibility = reorderControlsVisibility
+            holder.viewSeperatorSequence.visibility = reorderControlsVisibility
 
             // The toggle reads the dot, which mirrors isChecked. The row stays in place until the
             // next reloadFavouriteItems re-sorts.
@@ -1349,9 +1346,9 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                 // rows where they were.
                 val favouriteDbFoodItem = favouriteAndPrintingItemList[position].favouriteDBFoodItem;
                 val otherItemFavouriteDBFoodItem = favouriteAndPrintingItemList[position - 1].favouriteDBFoodItem;
-                val fdxNumber = favouriteDbFoodItem.itemSequenceNumber
+                val sequenceNumber = favouriteDbFoodItem.itemSequenceNumber
                 favouriteDbFoodItem.itemSequenceNumber = otherItemFavouriteDBFoodItem.itemSequenceNumber
-                otherItemFavouriteDBFoodItem.itemSequenceNumber = fdxNumber;
+                otherItemFavouriteDBFoodItem.itemSequenceNumber = sequenceNumber;
 
                 (activity?.application as AppDelegate)
                     .boxStore!!.boxFor(FavouriteDBFoodItem::class.java)
@@ -1375,9 +1372,9 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
 
                 val favouriteDbFoodItem = favouriteAndPrintingItemList[position].favouriteDBFoodItem;
                 val otherItemFavouriteDBFoodItem = favouriteAndPrintingItemList[position + 1].favouriteDBFoodItem;
-                val fdxNumber = favouriteDbFoodItem.itemSequenceNumber
+                val sequenceNumber = favouriteDbFoodItem.itemSequenceNumber
                 favouriteDbFoodItem.itemSequenceNumber = otherItemFavouriteDBFoodItem.itemSequenceNumber
-                otherItemFavouriteDBFoodItem.itemSequenceNumber = fdxNumber;
+                otherItemFavouriteDBFoodItem.itemSequenceNumber = sequenceNumber;
 
                 (activity?.application as AppDelegate)
                     .boxStore!!.boxFor(FavouriteDBFoodItem::class.java)
@@ -1414,7 +1411,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
      * caculateValue, and it stores nothing when boxStore is null.
      */
     internal fun saveToDB(
-        fav: PrintingDataObject,
+        printingDataObject: PrintingDataObject,
         isDisplayYear: Boolean,
         isPrintInChinese: Boolean
     ) {
@@ -1433,30 +1430,30 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         if(prefs != null) {
 
-            val bundle = PrintLabelItemLog()
+            val printLabelItemLog = PrintLabelItemLog()
 
-            bundle.itemCode = fav.itemCode
-            bundle.labelDate = TimeUtils.formatDate("yyyy/MM/dd HH:mm:ss").format(
-                Date(fav.dueDateTimeInMiliSeconds)
+            printLabelItemLog.itemCode = printingDataObject.itemCode
+            printLabelItemLog.labelDate = TimeUtils.formatDate("yyyy/MM/dd HH:mm:ss").format(
+                Date(printingDataObject.dueDateTimeInMiliSeconds)
             )
-            bundle.member = fav.user;
-            bundle.printDate =
-                TimeUtils.formatDate("yyyy/MM/dd HH:mm:ss").format(Date(fav.startDateTimeInMiliSeconds));
-            bundle.timeType = fav.time.timeType
+            printLabelItemLog.member = printingDataObject.user;
+            printLabelItemLog.printDate =
+                TimeUtils.formatDate("yyyy/MM/dd HH:mm:ss").format(Date(printingDataObject.startDateTimeInMiliSeconds));
+            printLabelItemLog.timeType = printingDataObject.time.timeType
 
-            bundle.brandCode = brandCode;
-            bundle.storageCode = fav.storageCode
-            bundle.calcType = fav.time.caculateType
+            printLabelItemLog.brandCode = brandCode;
+            printLabelItemLog.storageCode = printingDataObject.storageCode
+            printLabelItemLog.calcType = printingDataObject.time.caculateType
             // Converts the value to text. For example, 3 becomes "3".
-            bundle.calcVal = "" + fav.time.caculateValue!!
+            printLabelItemLog.calcVal = "" + printingDataObject.time.caculateValue!!
 
-            bundle.shopCode = prefs.getString(Config.BRAND_SHOP_CODE, "")
+            printLabelItemLog.shopCode = prefs.getString(Config.BRAND_SHOP_CODE, "")
 
             // Stored as short codes: "tc" or "en" for language, and "y" or "n" for showing the
             // year.
-            bundle.printLanguage = if (isPrintInChinese) "tc" else "en"
-            bundle.displayYear = if (isDisplayYear) "y" else "n"
-            printLabelItemLogBox?.put(bundle);
+            printLabelItemLog.printLanguage = if (isPrintInChinese) "tc" else "en"
+            printLabelItemLog.displayYear = if (isDisplayYear) "y" else "n"
+            printLabelItemLogBox?.put(printLabelItemLog);
         }
     }
 
@@ -1465,7 +1462,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
      * printed object. Nothing is logged unless that listener fires.
      */
     private fun getCurrentCompletedPrintJob(
-        fav: List<PrintingDataObject>,
+        printingDataObjects: List<PrintingDataObject>,
         isPrintYear: Boolean,
         isPrintInChinese: Boolean
     ) {
@@ -1487,8 +1484,8 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
                 false,
                 DialogInterface.OnClickListener { _, _ ->
 
-                    for (f in fav) {
-                        saveToDB(f, isPrintYear, isPrintInChinese);
+                    for (printingDataObject in printingDataObjects) {
+                        saveToDB(printingDataObject, isPrintYear, isPrintInChinese);
                     }
                 })
 
