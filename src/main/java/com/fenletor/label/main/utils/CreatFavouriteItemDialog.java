@@ -38,11 +38,11 @@ public class CreatFavouriteItemDialog {
 		dialog.setCancelable(true);
 		dialog.setContentView(R.layout.favourite_item_creation_dialog);
 		
-		TextView title = (TextView)dialog.findViewById(R.id.title_favourite_item_creation_dialog);
-		TextView favouriteListNameLabel = (TextView) dialog.findViewById(R.id.favourite_name_label_in_favourite_item_creation_dialog);
-		TextView favouriteOfWhoLabel = (TextView) dialog.findViewById(R.id.favourite_owner_name_label_in_favourite_item_creation_dialog);
-		TextView cancelLabel = (TextView) dialog.findViewById(R.id.cancel_text_favourite_item_creation_dialog);
-		TextView createLabel = (TextView) dialog.findViewById(R.id.create_tv_favourite_item_creation_dialog);
+		TextView title = dialog.findViewById(R.id.title_favourite_item_creation_dialog);
+		TextView favouriteListNameLabel = dialog.findViewById(R.id.favourite_name_label_in_favourite_item_creation_dialog);
+		TextView favouriteOfWhoLabel = dialog.findViewById(R.id.favourite_owner_name_label_in_favourite_item_creation_dialog);
+		TextView cancelLabel = dialog.findViewById(R.id.cancel_text_favourite_item_creation_dialog);
+		TextView createLabel = dialog.findViewById(R.id.create_tv_favourite_item_creation_dialog);
 		
 		final GetLabel getLabel = new GetLabel(this.activity);
 		title.setText(getLabel.getLabelWithKey("Dialog.PleaseSelectANewFavouriteListName"));
@@ -51,8 +51,8 @@ public class CreatFavouriteItemDialog {
 		cancelLabel.setText(getLabel.getLabelWithKey("Dialog.Cancel"));
 		createLabel.setText(getLabel.getLabelWithKey("Dialog.Create"));
 		
-		final EditText favouriteNameEditText = (EditText) dialog.findViewById(R.id.favourite_name_edit_box_in_favourite_item_creation_dialog);
-		final TextView favouriteOwnerNameDisplay = (TextView) dialog.findViewById(R.id.favourite_owner_name_display_in_favourite_item_creation_dialog);
+		final EditText favouriteNameEditText = dialog.findViewById(R.id.favourite_name_edit_box_in_favourite_item_creation_dialog);
+		final TextView favouriteOwnerNameDisplay = dialog.findViewById(R.id.favourite_owner_name_display_in_favourite_item_creation_dialog);
 
 		final String ownerName = member.getName();
 		if(ownerName != null) {

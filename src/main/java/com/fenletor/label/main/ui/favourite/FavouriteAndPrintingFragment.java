@@ -36,7 +36,6 @@ import com.fenletor.label.main.ui.home.HomeFragment;
 import com.fenletor.label.main.utils.ActivityUtils;
 import com.fenletor.label.main.utils.BatchPrintUtils;
 import com.fenletor.label.main.utils.FavouriteUtils;
-import com.fenletor.label.main.utils.FoodUtils;
 import com.fenletor.label.main.utils.TimeUtils;
 import com.fenletor.label.main.utils.ToCut;
 
@@ -122,19 +121,19 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
         // Inflated without a parent, so layout parameters from a container are not applied to the
         // root view.
         View content = inflater.inflate(R.layout.favourite_and_printing, null);
-        noFoodDisplayTV = (TextView) content.findViewById(R.id.find_no_food_material_favourite_and_printing_page);
-        titleTV = (TextView) content.findViewById(R.id.favourite_head_logo_and_description).findViewById(R.id.title_favourite_page);
+        noFoodDisplayTV = content.findViewById(R.id.find_no_food_material_favourite_and_printing_page);
+        titleTV = content.findViewById(R.id.favourite_head_logo_and_description).findViewById(R.id.title_favourite_page);
 
-        idNumberTV = (TextView) content.findViewById(R.id.id_number_favourite_and_print_page);
-        favouriteListName = (TextView) content.findViewById(R.id.favourite_name_tv_favourite_and_print_page);
-        totalItemTV = (TextView) content.findViewById(R.id.total_item_tv_favourite_and_printing_page);
-        totalLabelNumberTV = (TextView) content.findViewById(R.id.total_label_number_tv_favourite_and_printing_page);
-        actionTV = (TextView) content.findViewById(R.id.action_prompt_favourite_and_printing_page);
-        selectAllTV = (TextView) content.findViewById(R.id.select_all_tv_favourite_and_printing_page);
-        unselectAllTV = (TextView) content.findViewById(R.id.unselect_all_tv_favourite_and_printing_page);
-        clearAllSelectedTV = (TextView) content.findViewById(R.id.clear_all_item_selected_tv_favourite_and_printing_page);
-        deleteFavouriteListTV = (TextView) content.findViewById(R.id.delete_favourite_item_tv_favourite_and_printing_page);
-        batchPrintTV = (TextView) content.findViewById(R.id.batch_print_tv_favourite_and_printing_page);
+        idNumberTV = content.findViewById(R.id.id_number_favourite_and_print_page);
+        favouriteListName = content.findViewById(R.id.favourite_name_tv_favourite_and_print_page);
+        totalItemTV = content.findViewById(R.id.total_item_tv_favourite_and_printing_page);
+        totalLabelNumberTV = content.findViewById(R.id.total_label_number_tv_favourite_and_printing_page);
+        actionTV = content.findViewById(R.id.action_prompt_favourite_and_printing_page);
+        selectAllTV = content.findViewById(R.id.select_all_tv_favourite_and_printing_page);
+        unselectAllTV = content.findViewById(R.id.unselect_all_tv_favourite_and_printing_page);
+        clearAllSelectedTV = content.findViewById(R.id.clear_all_item_selected_tv_favourite_and_printing_page);
+        deleteFavouriteListTV = content.findViewById(R.id.delete_favourite_item_tv_favourite_and_printing_page);
+        batchPrintTV = content.findViewById(R.id.batch_print_tv_favourite_and_printing_page);
         View selectAllRV = content.findViewById(R.id.select_all_favourite_and_printing_page);
         View unselectAllRV = content.findViewById(R.id.unselect_all_favourite_and_printing_page);
         View allSelectedRV = content.findViewById(R.id.deselect_all_favourite_and_printing_page);
@@ -143,7 +142,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
 
         FavouriteDBItem favouriteDBItemById = FavouriteUtils.getFavouriteDBItemById(favouriteItemId);
         //name
-        TextView favouriteName = (TextView) content.findViewById(R.id.favourite_name_in_favourite_and_printing_page);
+        TextView favouriteName = content.findViewById(R.id.favourite_name_in_favourite_and_printing_page);
         // The record is dereferenced without a null check. favouriteItemId must therefore name a
         // stored favourite before this view is created.
         String text = favouriteDBItemById.favouriteName;
@@ -154,7 +153,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
         }
 
         //id
-        TextView favouriteItemIdTV = (TextView) content.findViewById(R.id.favourite_item_id_in_favourite_and_printing_page);
+        TextView favouriteItemIdTV = content.findViewById(R.id.favourite_item_id_in_favourite_and_printing_page);
         String idText = "" + favouriteDBItemById.id;
         if (idText != null) {
             favouriteItemIdTV.setText(idText);
@@ -163,7 +162,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
         }
 
         //totalItem
-        foodItemTotalNumberTV = (TextView) content.findViewById(R.id.total_food_favourite_and_printing_page);
+        foodItemTotalNumberTV = content.findViewById(R.id.total_food_favourite_and_printing_page);
         // The count comes from the stored relation as loaded when this view is created.
         String totalItemNumber = "" + favouriteDBItemById.items.size();
         if (idText != null) {
@@ -173,7 +172,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
         }
 
         //totalLabel
-        foodItemTotalLabelsTV = (TextView) content.findViewById(R.id.total_label_in_favourite_and_printing_page);
+        foodItemTotalLabelsTV = content.findViewById(R.id.total_label_in_favourite_and_printing_page);
         String totalLabelText = "" + FavouriteUtils.getTotalLabelForFavouriteItem(favouriteDBItemById);
         // A total of -1 is shown as an empty field rather than as a number.
         if (totalLabelText != null && !totalLabelText.trim().equalsIgnoreCase("-1")) {
@@ -183,7 +182,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
         }
 
 
-        listView = (ListView) content.findViewById(R.id.listview_printing_third_page);
+        listView = content.findViewById(R.id.listview_printing_third_page);
         favouriteAndPrintingItemList = getFinalItems(getContext(), favouriteUtils, favouriteItemId);
         // The list and the adapter are published as weak references through public static fields.
         // Holders can reach the live list and adapter without keeping them alive. The references
@@ -199,8 +198,8 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
 
         //search
         View searchBar = content.findViewById(R.id.search_bar_printing_third_page);
-        searchPrompt = (TextView) searchBar.findViewById(R.id.search_label_search_box);
-        EditText editText = (EditText) searchBar.findViewById(R.id.search_edit_text_search_box);
+        searchPrompt = searchBar.findViewById(R.id.search_label_search_box);
+        EditText editText = searchBar.findViewById(R.id.search_edit_text_search_box);
         //search all about the food
         View searchButton = searchBar.findViewById(R.id.search_button_of_search_box);
         searchButton.setOnClickListener(new View.OnClickListener() {
@@ -425,7 +424,6 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
     public static List<FavouriteAndPrintingItem> getFinalItems(Context context, FavouriteUtils favouriteUtils, long itemId) {
         GetLabel getLabel = new GetLabel(context);
         List<FavouriteAndPrintingItem> list = new ArrayList<>();
-        new FoodUtils(context);
         FavouriteDBItem favouriteDBItemById = FavouriteUtils.getFavouriteDBItemById(itemId);
         if (favouriteDBItemById != null) {
             List<FavouriteDBFoodItem> items = favouriteDBItemById.items;
@@ -508,7 +506,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
                     // The time item is removed first, while the food item still links to it
                     // through timeItem. Then the food item is removed, and it is detached from the
                     // parent's items. Putting the parent saves the shortened relation.
-                    favouriteDBTimeItemBox.remove((FavouriteDBTimeItem) favouriteDBFoodItem.timeItem.getTarget());
+                    favouriteDBTimeItemBox.remove(favouriteDBFoodItem.timeItem.getTarget());
                     favouriteDBFoodItemBox.remove(favouriteDBFoodItem);
                     favouriteDBItemById.items.remove(favouriteDBFoodItem);
                     favouriteDBBox.put(favouriteDBItemById);
@@ -538,7 +536,7 @@ public class FavouriteAndPrintingFragment extends SetLabelFragment {
             // favourite record itself. The parent is removed rather than put, so its items relation
             // is not saved again.
             for (FavouriteDBFoodItem favouriteDBFoodItem : new ArrayList<>(favouriteDBItemById.items)) {
-                favouriteDBTimeItemBox.remove((FavouriteDBTimeItem) favouriteDBFoodItem.timeItem.getTarget());
+                favouriteDBTimeItemBox.remove(favouriteDBFoodItem.timeItem.getTarget());
                 favouriteDBFoodItemBox.remove(favouriteDBFoodItem);
                 favouriteDBItemById.items.remove(favouriteDBFoodItem);
 
