@@ -76,9 +76,9 @@ public class CreatFavouriteItemDialog {
 				if(favouriteName != null && favouriteName.length() > 0) {
 					FavouriteUtils favouriteUtils = new FavouriteUtils(activity);
 					// The new list goes last: one past the count of all favourite lists for every
-					// user in the current band and shop code. For example, 4 existing lists give
+					// user in the current brand and shop code. For example, 4 existing lists give
 					// sequence 5.
-					int sequence = favouriteUtils.getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode().size() + 1;
+					int sequence = favouriteUtils.getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode().size() + 1;
 					favouriteUtils.createNewFavouriteItem(favouriteName, ownerName, sequence);
 					// The dialog closes only when a refresh callback was given. With null it stays
 					// open after the list has been created.

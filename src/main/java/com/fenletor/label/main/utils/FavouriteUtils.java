@@ -124,7 +124,7 @@ public class FavouriteUtils {
                 .find();
     }
 
-    public List<FavouriteDBItem> getAllFavouriteListForCurrentBand() {
+    public List<FavouriteDBItem> getAllFavouriteListForCurrentBrand() {
 
         return box.query()
                 .equal(FavouriteDBItem_.brandId, currentBrand.getBrandId())
@@ -138,7 +138,7 @@ public class FavouriteUtils {
     /**
      * The member id is narrowed to int here because userId is stored as an int.
      */
-    public List<FavouriteDBItem> getAllFavouriteListForCurrentUserAndCurrentBand() {
+    public List<FavouriteDBItem> getAllFavouriteListForCurrentUserAndCurrentBrand() {
 
         return box.query()
                 .equal(FavouriteDBItem_.brandId, currentBrand.getBrandId())
@@ -158,7 +158,7 @@ public class FavouriteUtils {
      * Matches the exact current shop code, so no empty or null filter is needed unless the stored
      * code is empty.
      */
-    public List<FavouriteDBItem> getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode() {
+    public List<FavouriteDBItem> getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode() {
 
         List<FavouriteDBItem> list = box.query()
                 .equal(FavouriteDBItem_.brandId, currentBrand.getBrandId())
@@ -220,7 +220,7 @@ public class FavouriteUtils {
      * The list is saved under the current shop code and user. Its creation time keeps only the
      * date, in yyyy-MM-dd form.
      */
-    public void createNewFavouriteItem(String favouriteName, String dateformat, int sequenceNumber) {
+    public void createNewFavouriteItem(String favouriteName, String ownerName, int sequenceNumber) {
 
         FavouriteDBItem dbItem = new FavouriteDBItem();
 

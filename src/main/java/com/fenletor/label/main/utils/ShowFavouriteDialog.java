@@ -107,15 +107,15 @@ public class ShowFavouriteDialog {
 
     /**
      * Returns one row per favourite list returned by
-     * getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode, or an empty list when there
+     * getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode, or an empty list when there
      * are none. The creator name is looked up by userId for each row, so every favourite's userId
      * must resolve to a user.
      */
     List<ThirdPageFavouriteItem> getFavouriteListItems() {
         List<ThirdPageFavouriteItem> thirdPageFavouriteItems = new ArrayList<>();
-        List<FavouriteDBItem> allFavouriteListForCurrentUserAndCurrentBandAndCurrentShopCode
-                = new FavouriteUtils(activity).getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode();
-        for (FavouriteDBItem favouriteDBItem : allFavouriteListForCurrentUserAndCurrentBandAndCurrentShopCode) {
+        List<FavouriteDBItem> allFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode
+                = new FavouriteUtils(activity).getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode();
+        for (FavouriteDBItem favouriteDBItem : allFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode) {
             ThirdPageFavouriteItem thirdPageFavouriteItem = new ThirdPageFavouriteItem();
             // The numeric id becomes text through string concatenation, for example 42 becomes
             // "42".

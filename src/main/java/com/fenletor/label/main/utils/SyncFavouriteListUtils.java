@@ -85,7 +85,7 @@ public class SyncFavouriteListUtils {
         Gson gson9 = new Gson();
         String currentShopFavouriteList1 = gson9.toJson(currentShopFavouriteList);
         Logger.d(currentBrand.getBrandCode()+"1: "+currentShopFavouriteList1);
-        List<FavouriteDBItem> favouriteDBItems = favouriteUtils.getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode();
+        List<FavouriteDBItem> favouriteDBItems = favouriteUtils.getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode();
 
         // 创建JSON
         JsonArray jsonArray = new JsonArray();
@@ -158,7 +158,7 @@ public class SyncFavouriteListUtils {
      * left out.
      */
     public String renderAllLocalDBItemForCurrentUserAndCurrentBrand() {
-        List<FavouriteDBItem> favouriteDBItems = favouriteUtils.getAllFavouriteListForCurrentBand();
+        List<FavouriteDBItem> favouriteDBItems = favouriteUtils.getAllFavouriteListForCurrentBrand();
 
         // 创建JSON
         JsonArray jsonArray = new JsonArray();

@@ -82,7 +82,7 @@ class ChangeFavouriteFragment : SetLabelFragment(), RefreshFavouriteListListener
         changeFragmentFavouritePageBinding.addNewFavouriteFavouritePage.setOnClickListener{
             CreatFavouriteItemDialog(activity as Activity).showDialog {
                 val favouriteDBItemList =
-                    favouriteUtils!!.getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode()
+                    favouriteUtils!!.getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode()
                 this.favouriteDBItemList =favouriteDBItemList.sortedBy { it.sequenceNumber }
                 // After a new list is added, sequence numbers are rewritten as 1..n in their
                 // current order, so gaps and duplicates disappear. For example, 2, 5, 5, 9 become
@@ -146,7 +146,7 @@ class ChangeFavouriteFragment : SetLabelFragment(), RefreshFavouriteListListener
 
     fun getFinalItems():ArrayList<FavouriteListItem>{
         // Keeps the fetched rows in favouriteDBItemList as well as returning the mapped rows.
-        favouriteDBItemList = favouriteUtils!!.getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode()
+        favouriteDBItemList = favouriteUtils!!.getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode()
         return getFinalItems(favouriteDBItemList)
     }
 
@@ -165,8 +165,8 @@ class ChangeFavouriteFragment : SetLabelFragment(), RefreshFavouriteListListener
                     // with 2 marked delete show as 3.
                     var quantity =favouriteDBItem.items.size
                     var favouriteListItem = FavouriteListItem()
-                    for (foodItemInBand in favouriteDBItem.items) {
-                        if (foodItemInBand.listItemAction == Config.FAVOURITE_LIST_ACTION_DELETE) {
+                    for (foodItem in favouriteDBItem.items) {
+                        if (foodItem.listItemAction == Config.FAVOURITE_LIST_ACTION_DELETE) {
                             quantity--
                         }
                     }
@@ -208,7 +208,7 @@ class ChangeFavouriteFragment : SetLabelFragment(), RefreshFavouriteListListener
      * every stored row as 1..n.
      */
     override fun refreshValue(){
-        var tempList = favouriteUtils!!.getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode()
+        var tempList = favouriteUtils!!.getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode()
         favouriteDBItemList = tempList.sortedBy { it.sequenceNumber }
         var sequenceNumber = 0
         for(i in favouriteDBItemList!!){

@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists the favourite lists of all users for the current band and shop code, with search and
+ * Lists the favourite lists of all users for the current brand and shop code, with search and
  * column sorting. Every refresh clears and refills `items` in place and then notifies the adapter,
  * because the adapter was built with that same list instance.
  */
@@ -235,7 +235,7 @@ public class FavouriteFragment extends SetLabelFragment {
     }
 
     List<FavouriteListItem> getFinalItems() {
-        return getFinalItems(favouriteUtils.getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode());
+        return getFinalItems(favouriteUtils.getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode());
     }
 
     /**

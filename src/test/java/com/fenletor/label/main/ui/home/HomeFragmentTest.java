@@ -116,7 +116,7 @@ public class HomeFragmentTest {
             MainActivityForFinal activity = AppHost.logIn().get();
             Box<PrintLabelItemLog> box = putLogs(activity);
             // sequence numbers as the favourite screens renumber them
-            FavouriteDBItem list = new FavouriteUtils(activity).getAllFavouriteListForAllUserAndCurrentBandAndCurrentShopCode().get(0);
+            FavouriteDBItem list = new FavouriteUtils(activity).getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode().get(0);
             list.sequenceNumber = 7;
             FavouriteDBFoodItem item = list.items.get(0);
             item.itemSequenceNumber = 5;
