@@ -82,9 +82,9 @@ public class SyncFavouriteListUtils {
     public String renderCurrentShopLocalDBItem() {
         ArrayList<Famou> currentShopFavouriteList = new
                 FoodUtils(activity).getCurrentShopFavouriteList(currentBrand.getBrandCode(),getShopCode());
-        Gson gson9 = new Gson();
-        String currentShopFavouriteList1 = gson9.toJson(currentShopFavouriteList);
-        Logger.d(currentBrand.getBrandCode()+"1: "+currentShopFavouriteList1);
+        Gson gson = new Gson();
+        String currentShopFavouriteListJson = gson.toJson(currentShopFavouriteList);
+        Logger.d(currentBrand.getBrandCode()+"1: "+currentShopFavouriteListJson);
         List<FavouriteDBItem> favouriteDBItems = favouriteUtils.getAllFavouriteListForAllUserAndCurrentBrandAndCurrentShopCode();
 
         // 创建JSON
@@ -145,9 +145,9 @@ public class SyncFavouriteListUtils {
         // The anonymous TypeToken subclass captures ArrayList<ShopCodesFavourite> so that Gson
         // builds typed elements. The JSON keys written above must match the model's serialized
         // field names, or those fields come back null.
-        Type REVIEW_TYPE = new TypeToken<ArrayList<ShopCodesFavourite>>() {
+        Type shopCodesFavouriteListType = new TypeToken<ArrayList<ShopCodesFavourite>>() {
         }.getType();
-        shopCodesFavouriteList = new Gson().fromJson(jsonArray, REVIEW_TYPE);
+        shopCodesFavouriteList = new Gson().fromJson(jsonArray, shopCodesFavouriteListType);
 
         return jsonArray.toString();
     }
@@ -216,9 +216,9 @@ public class SyncFavouriteListUtils {
         }// end for shop code
 
         resultJsonArray = jsonArray;
-        Type REVIEW_TYPE = new TypeToken<ArrayList<ShopCodesFavourite>>() {
+        Type shopCodesFavouriteListType = new TypeToken<ArrayList<ShopCodesFavourite>>() {
         }.getType();
-        shopCodesFavouriteList = new Gson().fromJson(jsonArray, REVIEW_TYPE);
+        shopCodesFavouriteList = new Gson().fromJson(jsonArray, shopCodesFavouriteListType);
 
         return jsonArray.toString();
     }
@@ -238,9 +238,7 @@ public class SyncFavouriteListUtils {
 
         shopCodeFavouriteListFinal = new ArrayList<>();
         shopCodeFavouriteListFinal.addAll(finalData);
-        Gson gson = new Gson();
-        String jsonString = gson.toJson(finalData).toString();
-        return jsonString;
+        return new Gson().toJson(finalData);
     }
 
     /**
@@ -251,11 +249,11 @@ public class SyncFavouriteListUtils {
     public String addDeleteItemsFromDownloadedVersionFromAssetFile() {
         List<ShopCodesFavourite> local = new ArrayList();
 
-        Type REVIEW_TYPE = new TypeToken<ArrayList<ShopCodesFavourite>>() {
+        Type shopCodesFavouriteListType = new TypeToken<ArrayList<ShopCodesFavourite>>() {
         }.getType();
         // If the asset cannot be read, the exception is swallowed and local starts empty.
         try {
-            local.addAll(new Gson().fromJson(getJsonFile(), REVIEW_TYPE));
+            local.addAll(new Gson().fromJson(getJsonFile(), shopCodesFavouriteListType));
         } catch (IOException e) {
         }
 
@@ -267,17 +265,17 @@ public class SyncFavouriteListUtils {
             for (Famou famou : currentBrandFavouriteList) {
                 // Counts local shops whose code matches this downloaded shop, ignoring case. Zero
                 // means the whole shop is missing locally.
-                int flag0 = 0;
+                int matchingShopCount = 0;
                 for (int y = 0; y < local.size(); y++) {
                     if (famou.getShopCode().equalsIgnoreCase(local.get(y).getShopCode())) {
-                        flag0++;
+                        matchingShopCount++;
                         ShopCodesFavourite shopCodesFavourite = local.get(y);
                         for (FamousList famousList : famou.getFamousList()) {
                             // Counts local lists whose code differs from this downloaded list.
                             // When the count equals the number of local lists, no list matched.
                             // For example, 3 local lists with none matching gives 3, and an empty
                             // local shop gives 0 equal to size 0.
-                            int flag1 = 0;
+                            int unmatchedListCount = 0;
                             for (int x = 0; x < shopCodesFavourite.getFamousList().size(); x++) {
                                 com.fenletor.label.main.model.favourite.FamousList famousList1 = shopCodesFavourite.getFamousList().get(x);
                                 if (famousList.getFamousListCode().equalsIgnoreCase(famousList1.getFamouseListCode())) {
@@ -285,15 +283,15 @@ public class SyncFavouriteListUtils {
                                     for (ListItem listItem : famousList.getListItem()) {
                                         // Counts local items whose code differs. The item is
                                         // missing locally only when every local item differs. For
-                                        // example, 2 local items that both differ give flag2 == 2.
-                                        int flag2 = 0;
+                                        // example, 2 local items that both differ give a count of 2.
+                                        int unmatchedItemCount = 0;
                                         for (int z = 0; z < famousList1.getListItem().size(); z++) {
                                             com.fenletor.label.main.model.favourite.ListItem listItem1 = famousList1.getListItem().get(z);
                                             if (!listItem.getListItemCode().equalsIgnoreCase(listItem1.getListItemCode())) {
-                                                flag2++;
+                                                unmatchedItemCount++;
                                             }
                                         }
-                                        if (flag2 == famousList1.getListItem().size()) {
+                                        if (unmatchedItemCount == famousList1.getListItem().size()) {
                                             com.fenletor.label.main.model.favourite.ListItem listItem1 = new com.fenletor.label.main.model.favourite.ListItem();
                                             listItem1.setStorageCode(listItem.getStorageCode());
                                             listItem1.setListItemCode(listItem.getListItemCode());
@@ -307,13 +305,13 @@ public class SyncFavouriteListUtils {
                                         }
                                     } //end for for item
                                 } else {
-                                    flag1++;
+                                    unmatchedListCount++;
                                 }
 
                             } //end famouse list in shop code in finaldata
                             // A downloaded list absent locally is appended as a deleted list, with
                             // every one of its items marked DELETE as well.
-                            if (flag1 == shopCodesFavourite.getFamousList().size()) {
+                            if (unmatchedListCount == shopCodesFavourite.getFamousList().size()) {
                                 com.fenletor.label.main.model.favourite.FamousList famousList1 = new com.fenletor.label.main.model.favourite.FamousList();
                                 famousList1.setCreateDate(famousList.getCreateDate());
                                 famousList1.setFamouseListCode(famousList.getFamousListCode());
@@ -340,7 +338,7 @@ public class SyncFavouriteListUtils {
                 }
                 // A downloaded shop absent locally is appended whole, keeping its MemberLogin,
                 // with every list and item marked DELETE.
-                if (flag0 == 0) {
+                if (matchingShopCount == 0) {
                     ShopCodesFavourite shopCodesFavourite = new ShopCodesFavourite();
                     shopCodesFavourite.setShopCode(famou.getShopCode());
                     shopCodesFavourite.setMemberLogin(famou.getMemberLogin());
@@ -374,9 +372,7 @@ public class SyncFavouriteListUtils {
         // The merged result becomes shopCodeFavouriteListFinal and is also returned as JSON.
         shopCodeFavouriteListFinal = new ArrayList<>();
         shopCodeFavouriteListFinal.addAll(local);
-        Gson gson2 = new Gson();
-        String jsonString2 = gson2.toJson(local).toString();
-        return jsonString2;
+        return new Gson().toJson(local);
     }
 
     /**
