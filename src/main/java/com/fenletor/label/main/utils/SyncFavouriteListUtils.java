@@ -278,7 +278,7 @@ public class SyncFavouriteListUtils {
                             int unmatchedListCount = 0;
                             for (int x = 0; x < shopCodesFavourite.getFamousList().size(); x++) {
                                 com.fenletor.label.main.model.favourite.FamousList famousList1 = shopCodesFavourite.getFamousList().get(x);
-                                if (famousList.getFamousListCode().equalsIgnoreCase(famousList1.getFamouseListCode())) {
+                                if (famousList.getFamousListCode().equalsIgnoreCase(famousList1.getFamousListCode())) {
 
                                     for (ListItem listItem : famousList.getListItem()) {
                                         // Counts local items whose code differs. The item is
@@ -314,9 +314,9 @@ public class SyncFavouriteListUtils {
                             if (unmatchedListCount == shopCodesFavourite.getFamousList().size()) {
                                 com.fenletor.label.main.model.favourite.FamousList famousList1 = new com.fenletor.label.main.model.favourite.FamousList();
                                 famousList1.setCreateDate(famousList.getCreateDate());
-                                famousList1.setFamouseListCode(famousList.getFamousListCode());
+                                famousList1.setFamousListCode(famousList.getFamousListCode());
                                 famousList1.setFamousListName(famousList.getFamousListName());
-                                famousList1.setFamousListsAction(DELETE);
+                                famousList1.setFamousListAction(DELETE);
                                 List<com.fenletor.label.main.model.favourite.ListItem> listItemList = new ArrayList();
                                 for (ListItem listItem : famousList.getListItem()) {
                                     com.fenletor.label.main.model.favourite.ListItem lItem = new com.fenletor.label.main.model.favourite.ListItem();
@@ -346,9 +346,9 @@ public class SyncFavouriteListUtils {
                     for (FamousList famousList : famou.getFamousList()) {
                         com.fenletor.label.main.model.favourite.FamousList famousList1 = new com.fenletor.label.main.model.favourite.FamousList();
                         famousList1.setCreateDate(famousList.getCreateDate());
-                        famousList1.setFamouseListCode(famousList.getFamousListCode());
+                        famousList1.setFamousListCode(famousList.getFamousListCode());
                         famousList1.setFamousListName(famousList.getFamousListName());
-                        famousList1.setFamousListsAction(DELETE);
+                        famousList1.setFamousListAction(DELETE);
                         List<com.fenletor.label.main.model.favourite.ListItem> listItemList = new ArrayList();
                         for (ListItem listItem : famousList.getListItem()) {
                             com.fenletor.label.main.model.favourite.ListItem lItem = new com.fenletor.label.main.model.favourite.ListItem();

@@ -48,19 +48,19 @@ public class FamousList implements Serializable {
     /**
      * Gson reads fields directly, so getter names here do not affect the JSON.
      */
-    public String getFamousListsAction() {
+    public String getFamousListAction() {
         return famousListAction;
     }
 
-    public void setFamousListsAction(String famousListAction) {
+    public void setFamousListAction(String famousListAction) {
         this.famousListAction = famousListAction;
     }
 
-    public String getFamouseListCode() {
+    public String getFamousListCode() {
         return famousListCode;
     }
 
-    public void setFamouseListCode(String famousListCode) {
+    public void setFamousListCode(String famousListCode) {
         this.famousListCode = famousListCode;
     }
 
