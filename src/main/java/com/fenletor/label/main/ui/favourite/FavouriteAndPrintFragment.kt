@@ -1391,7 +1391,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
         }
     }
 
-    private fun getErrorMessageDialog(errorMessage: String) {
+    private fun showPrintJobFailedDialog(errorMessage: String) {
 
         val getLabel = GetLabel(context)
 
@@ -1461,7 +1461,7 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
      * The print log is written from the dialog's click listener, with one PrintLabelItemLog per
      * printed object. Nothing is logged unless that listener fires.
      */
-    private fun getCurrentCompletedPrintJob(
+    private fun showPrintJobCompletedDialog(
         printingDataObjects: List<PrintingDataObject>,
         isPrintYear: Boolean,
         isPrintInChinese: Boolean
@@ -1501,14 +1501,14 @@ class FavouriteAndPrintFragment : SetLabelFragment(), EditReturnListener {
         //The event is being broadcast
         Logger.d("Error Received")
 
-        getErrorMessageDialog(event.errorMessage)
+        showPrintJobFailedDialog(event.errorMessage)
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onMessageEvent(event: TscInstance.Event.getPrintJobCompleted) {
         //The event is being broadcast
         Logger.d("NumberOfPrintJob Received")
-        getCurrentCompletedPrintJob(
+        showPrintJobCompletedDialog(
             event.printingDataObjects, event.isPrintYear, event.isPrintInChinese
         )
     }
