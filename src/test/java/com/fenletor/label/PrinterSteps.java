@@ -36,13 +36,11 @@ public final class PrinterSteps {
 
     /** Header "select printer", types the target into the printer dialog and confirms it. */
     public static void typePrinterTarget(Activity activity, String target) {
-        activity.findViewById(R.id.reconnection_for_printer_main_page).performClick();
-        AppHost.idle();
+        FoodScreens.click(activity.findViewById(R.id.reconnection_for_printer_main_page));
         @SuppressWarnings("deprecation")
         DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("TscPrinterDialog");
         ((EditText) dialog.getView().findViewById(R.id.edittext_tsc_printer_target)).setText(target);
-        dialog.getView().findViewById(R.id.button_tsc_printer_confirm).performClick();
-        AppHost.idle();
+        FoodScreens.click(dialog.getView().findViewById(R.id.button_tsc_printer_confirm));
     }
 
     public static String statusBar(Activity activity) {
@@ -150,14 +148,12 @@ public final class PrinterSteps {
 
     /** OK on the alert showing last on this activity. */
     public static void okAlert(Activity activity) {
-        alert(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        FoodScreens.click(alert(activity).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Clicks the view of the dialog shown last (the app's own plain dialogs). */
     public static void clickInDialog(int viewId) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(viewId).performClick();
-        AppHost.idle();
+        FoodScreens.click(dialog.findViewById(viewId));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.ui.brands.AskBrandsFragmentSecondVersion;
@@ -25,8 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 public class MainActivityForFinalTest {
 
     private static void tap(MainActivityForFinal activity, int id) {
-        activity.findViewById(id).performClick();
-        AppHost.idle();
+        FoodScreens.click(activity.findViewById(id));
     }
 
     private static String text(MainActivityForFinal activity, int id) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.PrinterSteps;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
@@ -77,8 +78,7 @@ public class PrinterHeaderTest {
     public void printerDialogRebuiltAfterARotationStillSavesTheTarget() throws Exception {
         try (StandIns printer = StandIns.printer()) {
             ActivityController<MainActivityForFinal> controller = AppHost.open();
-            controller.get().findViewById(R.id.reconnection_for_printer_main_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(controller.get().findViewById(R.id.reconnection_for_printer_main_page));
             controller.recreate();
             AppHost.idle();
 
@@ -86,8 +86,7 @@ public class PrinterHeaderTest {
             @SuppressWarnings("deprecation")
             DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("TscPrinterDialog");
             ((EditText) dialog.getView().findViewById(R.id.edittext_tsc_printer_target)).setText(StandIns.HOST);
-            dialog.getView().findViewById(R.id.button_tsc_printer_confirm).performClick();
-            AppHost.idle();
+            FoodScreens.click(dialog.getView().findViewById(R.id.button_tsc_printer_confirm));
             assertEquals(StandIns.HOST, PrinterSteps.statusBar(activity));
         }
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
-import com.fenletor.label.AppHost;
 import com.fenletor.label.FoodScreens;
 import com.fenletor.label.PrinterSteps;
 import com.fenletor.label.PrintingScreens;
@@ -31,12 +30,10 @@ public class ThirdPagePrintTest extends PrintingScreens {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
             MainActivityForFinal activity = logInWithPrinter();
 
-            activity.findViewById(R.id.select_food_and_print_home_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.select_food_and_print_home_page));
             FoodScreens.search(activity.findViewById(R.id.search_box_printing_page), "Beef");
             ListView foods = activity.findViewById(R.id.listview_printing_third_page);
-            PrinterSteps.row(foods, "Sliced Beef", "Chiller").findViewById(R.id.print_button_in_third_page_item).performClick();
-            AppHost.idle();
+            FoodScreens.click(PrinterSteps.row(foods, "Sliced Beef", "Chiller").findViewById(R.id.print_button_in_third_page_item));
             PrinterSteps.clickInDialog(R.id.plus_quantity_dialog);
             PrinterSteps.clickInDialog(R.id.ok_button_quantity_dialog);
             PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page); // start: now

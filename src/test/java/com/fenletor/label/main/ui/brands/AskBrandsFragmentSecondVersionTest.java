@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.core.Config;
@@ -71,8 +72,7 @@ public class AskBrandsFragmentSecondVersionTest {
             MainActivityForFinal activity = AppHost.open().get();
             AlertDialog done = alertAfter(null);
             assertEquals("Download completed.", message(done));
-            done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.idle();
+            FoodScreens.click(done.getButton(DialogInterface.BUTTON_POSITIVE));
 
             String requests = service.read("requests.log");
             for (String action : new String[]{"GetVersion", "Brand", "LoginMember", "PrintLabelData", "Label"}) {
@@ -100,10 +100,8 @@ public class AskBrandsFragmentSecondVersionTest {
             first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             FavouriteUtils favourites = new FavouriteUtils(activity);
 
-            activity.findViewById(R.id.extra_button_toolbar_item).performClick();
-            AppHost.idle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.download_all_button_in_menu).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.extra_button_toolbar_item));
+            FoodScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.download_all_button_in_menu));
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Download all the latest data now?", message(confirm));
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -140,8 +138,7 @@ public class AskBrandsFragmentSecondVersionTest {
             AlertDialog done = alertAfter(null);
             done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ListView brands = activity.findViewById(R.id.listview_ask_brand_page);
-            brands.getChildAt(0).findViewById(R.id.first_image_view_in_brands_page_item).performClick();
-            AppHost.idle();
+            FoodScreens.click(brands.getChildAt(0).findViewById(R.id.first_image_view_in_brands_page_item));
             ((TextView) activity.findViewById(R.id.password_edittext_ask_brands_page)).setText("th01pw");
             // no shop chosen: the spinner stays on "please select a shop"
             activity.findViewById(R.id.submit_button_ask_brands_page).performClick();
@@ -161,8 +158,7 @@ public class AskBrandsFragmentSecondVersionTest {
             File brandsFile = FileUtils.getAppFile(activity, Config.BRANDS_FILE_NAME);
             Files.write(brandsFile.toPath(), new String(Files.readAllBytes(brandsFile.toPath()), StandardCharsets.UTF_8)
                     .replace("WmA4KpO7BKSjh+zaquZqow==", "th02pw").getBytes(StandardCharsets.UTF_8));
-            brands.getChildAt(0).findViewById(R.id.first_image_view_in_brands_page_item).performClick();
-            AppHost.idle();
+            FoodScreens.click(brands.getChildAt(0).findViewById(R.id.first_image_view_in_brands_page_item));
             ((Spinner) activity.findViewById(R.id.spinner_ask_brand_page)).setSelection(2);
             AppHost.idle();
             ((TextView) activity.findViewById(R.id.password_edittext_ask_brands_page)).setText("");

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.PrinterSteps;
 import com.fenletor.label.PrintingScreens;
 import com.fenletor.label.R;
@@ -33,16 +34,14 @@ public class EmptyPrintFragmentTest extends PrintingScreens {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
             MainActivityForFinal activity = logInWithPrinter();
 
-            activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.button_empty_label_print_home_page));
             assertEquals(Arrays.asList("Print Label Sample", "-", "+", "Confirm"), Arrays.stream(new int[]{
                     R.id.textview_empty_print_title, R.id.textview_empty_print_minus, R.id.textview_empty_print_plus,
                     R.id.button_empty_print_confirm}).mapToObj(id -> ((TextView) activity.findViewById(id)).getText().toString())
                     .collect(Collectors.toList()));
             activity.findViewById(R.id.textview_empty_print_plus).performClick();
             activity.findViewById(R.id.textview_empty_print_plus).performClick();
-            activity.findViewById(R.id.button_empty_print_confirm).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.button_empty_print_confirm));
             PrinterSteps.confirmPrintOptions();
 
             assertEquals("Print job completed", PrinterSteps.awaitAlert(activity));
@@ -64,8 +63,7 @@ public class EmptyPrintFragmentTest extends PrintingScreens {
             MainActivityForFinal activity = logInWithPrinter();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
             prefs.edit().putString("printer_location", "TCP:" + StandIns.HOST).apply();
-            activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.button_empty_label_print_home_page));
 
             // the cut button is hidden; its click is what a shown one does
             activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getView()
@@ -82,13 +80,11 @@ public class EmptyPrintFragmentTest extends PrintingScreens {
     public void outOfPaperFailsTheJobAndABusyPrinterIsWaitedFor() throws Exception {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
             MainActivityForFinal activity = logInWithPrinter();
-            activity.findViewById(R.id.button_empty_label_print_home_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.button_empty_label_print_home_page));
             activity.findViewById(R.id.textview_empty_print_plus).performClick();
 
             PrinterSteps.setStatus(printer, "04");
-            activity.findViewById(R.id.button_empty_print_confirm).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.button_empty_print_confirm));
             PrinterSteps.confirmPrintOptions();
             assertEquals("Print job failed", PrinterSteps.awaitAlert(activity));
             AppHost.waitUntil(() -> PrinterSteps.statusBar(activity).equals("-error:OUT OF PAPER"));
@@ -96,8 +92,7 @@ public class EmptyPrintFragmentTest extends PrintingScreens {
             PrinterSteps.okAlert(activity);
 
             PrinterSteps.setStatus(printer, "20 20 00");
-            activity.findViewById(R.id.button_empty_print_confirm).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.button_empty_print_confirm));
             PrinterSteps.confirmPrintOptions();
             assertEquals("Print job completed", PrinterSteps.awaitAlert(activity));
             PrinterSteps.awaitJobs(printer, 1);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.PrinterSteps;
 import com.fenletor.label.PrintingScreens;
 import com.fenletor.label.R;
@@ -34,17 +34,14 @@ public class FavouriteAndPrintFragmentTest extends PrintingScreens {
             Box<PrintLabelItemLog> logs = ((AppDelegate) activity.getApplication()).getBoxStore().boxFor(PrintLabelItemLog.class);
             long logsBefore = logs.count();
 
-            activity.findViewById(R.id.favourite_button_home_page).performClick();
-            AppHost.idle();
-            PrinterSteps.row(activity.findViewById(R.id.recyclerview_favourite_page), "Breakfast prep")
-                    .findViewById(R.id.detail_tv_favourite_item).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.favourite_button_home_page));
+            FoodScreens.click(PrinterSteps.row(activity.findViewById(R.id.recyclerview_favourite_page), "Breakfast prep")
+                    .findViewById(R.id.detail_tv_favourite_item));
             // Sliced Beef 2, Evaporated Milk 1, Chicken Wing 3
             assertEquals("6 ", ((TextView) activity.findViewById(R.id.total_label_in_favourite_and_printing_page)).getText().toString());
             ViewGroup rows = activity.findViewById(R.id.recyclerview_favourite_favourite_and_printing_page);
 
-            PrinterSteps.row(rows, "Sliced Beef").findViewById(R.id.single_printing_button_favourite_and_printing_item).performClick();
-            AppHost.idle();
+            FoodScreens.click(PrinterSteps.row(rows, "Sliced Beef").findViewById(R.id.single_printing_button_favourite_and_printing_item));
             PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page); // start: now
             PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page); // due: worked out
             PrinterSteps.confirmPrintOptions();
@@ -53,8 +50,7 @@ public class FavouriteAndPrintFragmentTest extends PrintingScreens {
             assertEquals(logsBefore + 2, logs.count());
 
             PrinterSteps.row(rows, "Evaporated Milk").performClick(); // unchecked
-            activity.findViewById(R.id.batch_print_favourite_and_printing_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.batch_print_favourite_and_printing_page));
             PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page); // start: now
             PrinterSteps.confirmPrintOptions();
             assertEquals("Start Printing", PrinterSteps.awaitAlert(activity));

@@ -31,8 +31,7 @@ public class FavouriteAndPrintingFragmentTest extends PrintingScreens {
     public void changeableItemWithoutPresetStopsBatchPrintUntilItsPeriodIsSet() throws Exception {
         try (StandIns service = StandIns.labelService(); StandIns printer = StandIns.printer()) {
             MainActivityForFinal activity = logInWithPrinter();
-            activity.findViewById(R.id.select_food_and_print_home_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.select_food_and_print_home_page));
             FoodScreens.search(activity.findViewById(R.id.search_box_printing_page), "Curry");
             View curry = PrinterSteps.row(activity.findViewById(R.id.listview_printing_third_page), "Curry Sauce", "Chiller");
 
@@ -41,22 +40,19 @@ public class FavouriteAndPrintingFragmentTest extends PrintingScreens {
             favouriteListRow().findViewById(R.id.select_button_third_page_favourite_list_item).performClick();
             PrinterSteps.clickInDialog(R.id.ok_button_quantity_dialog);
             curry.findViewById(R.id.add_item_to_favourite_list_item_third_page_item).performClick();
-            favouriteListRow().findViewById(R.id.detail_button_third_page_favourite_item_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(favouriteListRow().findViewById(R.id.detail_button_third_page_favourite_item_page));
 
             activity.findViewById(R.id.batch_print_favourite_and_printing_page).performClick();
             assertEquals("請輸入到期日在已選擇了的項目的可變週期寫著可以的", PrinterSteps.alertMessage(activity));
             PrinterSteps.okAlert(activity);
 
             ViewGroup rows = activity.findViewById(R.id.listview_printing_third_page);
-            PrinterSteps.row(rows, "Curry Sauce").findViewById(R.id.change_period_button_favourite_printing_item).performClick();
-            AppHost.idle();
+            FoodScreens.click(PrinterSteps.row(rows, "Curry Sauce").findViewById(R.id.change_period_button_favourite_printing_item));
             PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page);
             String preset = ((TextView) PrinterSteps.row(rows, "Curry Sauce").findViewById(R.id.can_change_period_third_page_item)).getText().toString();
             assertTrue(preset, preset.matches("\\d\\d/\\d+/\\d{4}"));
 
-            activity.findViewById(R.id.batch_print_favourite_and_printing_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.batch_print_favourite_and_printing_page));
             PrinterSteps.clickInDialog(R.id.print_button_select_calendar_page); // start: now
             PrinterSteps.confirmPrintOptions();
             PrinterSteps.awaitJobs(printer, 1);

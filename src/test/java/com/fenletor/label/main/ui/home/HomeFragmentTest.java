@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenletor.label.AppHost;
+import com.fenletor.label.FoodScreens;
 import com.fenletor.label.R;
 import com.fenletor.label.StandIns;
 import com.fenletor.label.main.common.AppDelegate;
@@ -88,8 +89,7 @@ public class HomeFragmentTest {
     public void reselectBrandGoesBackToBrandSelection() throws Exception {
         try (StandIns service = StandIns.labelService()) {
             MainActivityForFinal activity = AppHost.logIn().get();
-            activity.findViewById(R.id.reselect_brand_button_home_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.reselect_brand_button_home_page));
             assertTrue(onBrandSelection(activity));
             assertNull(PreferenceManager.getDefaultSharedPreferences(activity).getString(Config.BRAND, null));
             assertEquals(1, ((android.widget.ListView) activity.findViewById(R.id.listview_ask_brand_page)).getAdapter().getCount());
@@ -100,8 +100,7 @@ public class HomeFragmentTest {
     public void loginAsAnotherAccountGoesBackToBrandSelection() throws Exception {
         try (StandIns service = StandIns.labelService()) {
             MainActivityForFinal activity = AppHost.logIn().get();
-            activity.findViewById(R.id.re_login_button_home_page).performClick();
-            AppHost.idle();
+            FoodScreens.click(activity.findViewById(R.id.re_login_button_home_page));
             assertTrue(onBrandSelection(activity));
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             assertNull(preferences.getString(Config.LOGIN, null));
